@@ -171,23 +171,23 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                 // children are the numbers from 1 upward in order.
                 activity.flipper1.setDisplayedChild((index1-1));
                 activity.flipper1.startFlipping();
-                activity.handler.postDelayed(new SlotReelRunnable(this,0),activity.prizeAmounts.get(0));// FirstNumber
+                activity.handler.postDelayed(new SlotReelRunnable(this,0),(Long) activity.prizeAmounts.get(0));// FirstNumber
                 int index2 = Integer.parseInt(activity.labels[1]);
                 activity.flipper2.setDisplayedChild((index2-1));
                 activity.flipper2.startFlipping();
-                activity.handler.postDelayed(new SlotReelRunnable(this,1),activity.prizeAmounts.get(1));// FirstNumber
+                activity.handler.postDelayed(new SlotReelRunnable(this,1),(Long) activity.prizeAmounts.get(1));// FirstNumber
                 int index3 = Integer.parseInt(activity.labels[2]);
                 activity.flipper3.setDisplayedChild((index3-1));
                 activity.flipper3.startFlipping();
-                activity.handler.postDelayed(new SlotReelRunnable(this,2),activity.prizeAmounts.get(2));// FirstNumber
+                activity.handler.postDelayed(new SlotReelRunnable(this,2),(Long) activity.prizeAmounts.get(2));// FirstNumber
                 int index4 = Integer.parseInt(activity.labels[3]);
                 activity.flipper4.setDisplayedChild((index4-1));
                 activity.flipper4.startFlipping();
-                activity.handler.postDelayed(new SlotReelRunnable(this,3),activity.prizeAmounts.get(3));// FirstNumber
+                activity.handler.postDelayed(new SlotReelRunnable(this,3),(Long) activity.prizeAmounts.get(3));// FirstNumber
                 int index5 = Integer.parseInt(activity.labels[4]);
                 activity.flipper5.setDisplayedChild((index5-1));
                 activity.flipper5.startFlipping();
-                activity.handler.postDelayed(new SlotReelRunnable(this,4),activity.prizeAmounts.get(4));// FirstNumber
+                activity.handler.postDelayed(new SlotReelRunnable(this,4),(Long) activity.prizeAmounts.get(4));// FirstNumber
                 int index6 = Integer.parseInt(activity.labels[5]);
                 activity.flipper6.setDisplayedChild(index6-1);
                 activity.flipper6.startFlipping();

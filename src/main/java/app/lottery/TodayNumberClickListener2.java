@@ -14,7 +14,7 @@ import com.bridemex.lottonumbergenerator.TodayNumberActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import data.LottoNumberUploader;
+import app.firestore.LottoNumberUploader;
 
 /**
  * One listener class serves several buttons on the today-number screen; the index given to the
@@ -114,27 +114,27 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                 // ClassCastException.
                 activity.prefsEditor.apply();
 
-                ((GradientDrawable) activity.koreanBall1.getBackground()).setColor(activity.ballColors.colorFor(Integer.parseInt(activity.lottoTypeNames[0])));
+                ((GradientDrawable) activity.koreanBall1.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[0])));
                 activity.koreanBall1.setTextColor(activity.getColor(R.color.white));
                 activity.koreanBall1.setText(activity.lottoTypeNames[0]);
 
-                ((GradientDrawable) activity.koreanBall2.getBackground()).setColor(activity.ballColors.colorFor(Integer.parseInt(activity.lottoTypeNames[1])));
+                ((GradientDrawable) activity.koreanBall2.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[1])));
                 activity.koreanBall2.setTextColor(activity.getColor(R.color.white));
                 activity.koreanBall2.setText(activity.lottoTypeNames[1]);
 
-                ((GradientDrawable) activity.koreanBall3.getBackground()).setColor(activity.ballColors.colorFor(Integer.parseInt(activity.lottoTypeNames[2])));
+                ((GradientDrawable) activity.koreanBall3.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[2])));
                 activity.koreanBall3.setTextColor(activity.getColor(R.color.white));
                 activity.koreanBall3.setText(activity.lottoTypeNames[2]);
 
-                ((GradientDrawable) activity.koreanBall4.getBackground()).setColor(activity.ballColors.colorFor(Integer.parseInt(activity.lottoTypeNames[3])));
+                ((GradientDrawable) activity.koreanBall4.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[3])));
                 activity.koreanBall4.setTextColor(activity.getColor(R.color.white));
                 activity.koreanBall4.setText(activity.lottoTypeNames[3]);
 
-                ((GradientDrawable) activity.koreanBall5.getBackground()).setColor(activity.ballColors.colorFor(Integer.parseInt(activity.lottoTypeNames[4])));
+                ((GradientDrawable) activity.koreanBall5.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[4])));
                 activity.koreanBall5.setTextColor(activity.getColor(R.color.white));
                 activity.koreanBall5.setText(activity.lottoTypeNames[4]);
 
-                ((GradientDrawable) activity.koreanBall6.getBackground()).setColor(activity.ballColors.colorFor(Integer.parseInt(activity.lottoTypeNames[5])));
+                ((GradientDrawable) activity.koreanBall6.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[5])));
                 activity.koreanBall6.setTextColor(activity.getColor(R.color.white));
                 activity.koreanBall6.setText(activity.lottoTypeNames[5]);
                 break;
@@ -162,27 +162,27 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                 // text, so the order of tokens matters.
                 activity.prefsEditor.apply();
 
-                ((GradientDrawable) activity.powerballBall1.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.powerballBall1.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall1.setTextColor(activity.getColor(R.color.black));
                 activity.powerballBall1.setText(activity.lottoTypeNames[0]);
 
-                ((GradientDrawable) activity.powerballBall2.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.powerballBall2.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall2.setTextColor(activity.getColor(R.color.black));
                 activity.powerballBall2.setText(activity.lottoTypeNames[1]);
 
-                ((GradientDrawable) activity.powerballBall3.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.powerballBall3.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall3.setTextColor(activity.getColor(R.color.black));
                 activity.powerballBall3.setText(activity.lottoTypeNames[2]);
 
-                ((GradientDrawable) activity.powerballBall4.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.powerballBall4.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall4.setTextColor(activity.getColor(R.color.black));
                 activity.powerballBall4.setText(activity.lottoTypeNames[3]);
 
-                ((GradientDrawable) activity.powerballBall5.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.powerballBall5.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall5.setTextColor(activity.getColor(R.color.black));
                 activity.powerballBall5.setText(activity.lottoTypeNames[4]);
 
-                ((GradientDrawable) activity.powerballBall6.getBackground()).setColor(activity.ballColors.colorNamed("red"));
+                ((GradientDrawable) activity.powerballBall6.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.powerballBall6.setTextColor(activity.getColor(R.color.white));
                 activity.powerballBall6.setText(activity.lottoTypeNames[5]);
                 break;
@@ -209,27 +209,27 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                 // Balls 1 to 5 are white with black text; ball 6 is yellow with white text.
                 activity.prefsEditor.apply();
 
-                ((GradientDrawable) activity.megaBall1.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.megaBall1.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall1.setTextColor(activity.getColor(R.color.black));
                 activity.megaBall1.setText(activity.lottoTypeNames[0]);
 
-                ((GradientDrawable) activity.megaBall2.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.megaBall2.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall2.setTextColor(activity.getColor(R.color.black));
                 activity.megaBall2.setText(activity.lottoTypeNames[1]);
 
-                ((GradientDrawable) activity.megaBall3.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.megaBall3.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall3.setTextColor(activity.getColor(R.color.black));
                 activity.megaBall3.setText(activity.lottoTypeNames[2]);
 
-                ((GradientDrawable) activity.megaBall4.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.megaBall4.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall4.setTextColor(activity.getColor(R.color.black));
                 activity.megaBall4.setText(activity.lottoTypeNames[3]);
 
-                ((GradientDrawable) activity.megaBall5.getBackground()).setColor(activity.ballColors.colorNamed("white"));
+                ((GradientDrawable) activity.megaBall5.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall5.setTextColor(activity.getColor(R.color.black));
                 activity.megaBall5.setText(activity.lottoTypeNames[4]);
 
-                ((GradientDrawable) activity.megaBall6.getBackground()).setColor(activity.ballColors.colorNamed("yellow"));
+                ((GradientDrawable) activity.megaBall6.getBackground()).setColor(activity.ballColors.colorForName("yellow"));
                 activity.megaBall6.setTextColor(activity.getColor(R.color.white));
                 activity.megaBall6.setText(activity.lottoTypeNames[5]);
                 break;
@@ -258,31 +258,31 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                 // Balls 1 to 5 are red and balls 6 and 7 are yellow, all with white text.
                 activity.prefsEditor.apply();
 
-                ((GradientDrawable) activity.euroBall1.getBackground()).setColor(activity.ballColors.colorNamed("red"));
+                ((GradientDrawable) activity.euroBall1.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall1.setTextColor(activity.getColor(R.color.white));
                 activity.euroBall1.setText(activity.lottoTypeNames[0]);
 
-                ((GradientDrawable) activity.euroBall2.getBackground()).setColor(activity.ballColors.colorNamed("red"));
+                ((GradientDrawable) activity.euroBall2.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall2.setTextColor(activity.getColor(R.color.white));
                 activity.euroBall2.setText(activity.lottoTypeNames[1]);
 
-                ((GradientDrawable) activity.euroBall3.getBackground()).setColor(activity.ballColors.colorNamed("red"));
+                ((GradientDrawable) activity.euroBall3.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall3.setTextColor(activity.getColor(R.color.white));
                 activity.euroBall3.setText(activity.lottoTypeNames[2]);
 
-                ((GradientDrawable) activity.euroBall4.getBackground()).setColor(activity.ballColors.colorNamed("red"));
+                ((GradientDrawable) activity.euroBall4.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall4.setTextColor(activity.getColor(R.color.white));
                 activity.euroBall4.setText(activity.lottoTypeNames[3]);
 
-                ((GradientDrawable) activity.euroBall5.getBackground()).setColor(activity.ballColors.colorNamed("red"));
+                ((GradientDrawable) activity.euroBall5.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall5.setTextColor(activity.getColor(R.color.white));
                 activity.euroBall5.setText(activity.lottoTypeNames[4]);
 
-                ((GradientDrawable) activity.euroBall6.getBackground()).setColor(activity.ballColors.colorNamed("yellow"));
+                ((GradientDrawable) activity.euroBall6.getBackground()).setColor(activity.ballColors.colorForName("yellow"));
                 activity.euroBall6.setTextColor(activity.getColor(R.color.white));
                 activity.euroBall6.setText(activity.lottoTypeNames[5]);
 
-                ((GradientDrawable) activity.euroBall7.getBackground()).setColor(activity.ballColors.colorNamed("yellow"));
+                ((GradientDrawable) activity.euroBall7.getBackground()).setColor(activity.ballColors.colorForName("yellow"));
                 activity.euroBall7.setTextColor(activity.getColor(R.color.white));
                 activity.euroBall7.setText(activity.lottoTypeNames[6]);
                 break;

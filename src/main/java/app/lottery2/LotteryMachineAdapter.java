@@ -23,7 +23,7 @@ import recycler.ItemViewHolder;
 
 import ui.ActionClickListener;
 
-import util.BallColors;
+import app.palette.BallColorPalette;
 
 /**
  * Shows each generated number line with ball animations. Each entry in numbers is one String of
@@ -39,7 +39,7 @@ public final class LotteryMachineAdapter extends ItemAdapter {
     public ArrayList numbers;
     public String lottoName;
     public Context context;
-    public BallColors ballColors;
+    public BallColorPalette ballColors;
     public p2_2 saver;
 
     @Override
@@ -103,7 +103,7 @@ public final class LotteryMachineAdapter extends ItemAdapter {
                 viewHolder.ball5.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball5.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball5.setText(currentNumbers[4]);
 
-                ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("red"));
+                ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("red"));
                 viewHolder.ball6.setText(currentNumbers[5]);
 
                 break;
@@ -111,25 +111,25 @@ public final class LotteryMachineAdapter extends ItemAdapter {
                 // Made visible again because the other cases hide it on recycled holders. This
                 // case reads seven entries.
                 viewHolder.ball7.setVisibility(View.VISIBLE);
-                ((GradientDrawable) viewHolder.ball1.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("red"));
+                ((GradientDrawable) viewHolder.ball1.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("red"));
                 viewHolder.ball1.setText(currentNumbers[0]);
 
-                ((GradientDrawable) viewHolder.ball2.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("red"));
+                ((GradientDrawable) viewHolder.ball2.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("red"));
                 viewHolder.ball2.setText(currentNumbers[1]);
 
-                ((GradientDrawable) viewHolder.ball3.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("red"));
+                ((GradientDrawable) viewHolder.ball3.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("red"));
                 viewHolder.ball3.setText(currentNumbers[2]);
 
-                ((GradientDrawable) viewHolder.ball4.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("red"));
+                ((GradientDrawable) viewHolder.ball4.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("red"));
                 viewHolder.ball4.setText(currentNumbers[3]);
 
-                ((GradientDrawable) viewHolder.ball5.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("red"));
+                ((GradientDrawable) viewHolder.ball5.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("red"));
                 viewHolder.ball5.setText(currentNumbers[4]);
 
-                ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("yellow"));
+                ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("yellow"));
                 viewHolder.ball6.setText(currentNumbers[5]);
 
-                ((GradientDrawable) viewHolder.ball7.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("yellow"));
+                ((GradientDrawable) viewHolder.ball7.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("yellow"));
                 viewHolder.ball7.setText(currentNumbers[6]);
                 break;
             case 2://MegaMillions
@@ -150,7 +150,7 @@ public final class LotteryMachineAdapter extends ItemAdapter {
                 viewHolder.ball5.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball5.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball5.setText(currentNumbers[4]);
 
-                ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.getColor("yellow"));
+                ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("yellow"));
                 viewHolder.ball6.setText(currentNumbers[5]);
 
                 break;
@@ -161,22 +161,22 @@ public final class LotteryMachineAdapter extends ItemAdapter {
                 // a decimal int, or Integer.parseInt throws NumberFormatException.
                 viewHolder.ball7.setVisibility(View.GONE);
 
-                ((GradientDrawable) viewHolder.ball1.getBackground()).setColor(viewHolder.adapter.ballColors.getNumberColor(Integer.parseInt(currentNumbers[0])));
+                ((GradientDrawable) viewHolder.ball1.getBackground()).setColor(viewHolder.adapter.ballColors.colorForNumber(Integer.parseInt(currentNumbers[0])));
                 viewHolder.ball1.setText(currentNumbers[0]);
 
-                ((GradientDrawable) viewHolder.ball2.getBackground()).setColor(viewHolder.adapter.ballColors.getNumberColor(Integer.parseInt(currentNumbers[1])));
+                ((GradientDrawable) viewHolder.ball2.getBackground()).setColor(viewHolder.adapter.ballColors.colorForNumber(Integer.parseInt(currentNumbers[1])));
                 viewHolder.ball2.setText(currentNumbers[1]);
 
-                ((GradientDrawable) viewHolder.ball3.getBackground()).setColor(viewHolder.adapter.ballColors.getNumberColor(Integer.parseInt(currentNumbers[2])));
+                ((GradientDrawable) viewHolder.ball3.getBackground()).setColor(viewHolder.adapter.ballColors.colorForNumber(Integer.parseInt(currentNumbers[2])));
                 viewHolder.ball3.setText(currentNumbers[2]);
 
-                ((GradientDrawable) viewHolder.ball4.getBackground()).setColor(viewHolder.adapter.ballColors.getNumberColor(Integer.parseInt(currentNumbers[3])));
+                ((GradientDrawable) viewHolder.ball4.getBackground()).setColor(viewHolder.adapter.ballColors.colorForNumber(Integer.parseInt(currentNumbers[3])));
                 viewHolder.ball4.setText(currentNumbers[3]);
 
-                ((GradientDrawable) viewHolder.ball5.getBackground()).setColor(viewHolder.adapter.ballColors.getNumberColor(Integer.parseInt(currentNumbers[4])));
+                ((GradientDrawable) viewHolder.ball5.getBackground()).setColor(viewHolder.adapter.ballColors.colorForNumber(Integer.parseInt(currentNumbers[4])));
                 viewHolder.ball5.setText(currentNumbers[4]);
 
-                ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.getNumberColor(Integer.parseInt(currentNumbers[5])));
+                ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.colorForNumber(Integer.parseInt(currentNumbers[5])));
                 viewHolder.ball6.setText(currentNumbers[5]);
 
                 break;

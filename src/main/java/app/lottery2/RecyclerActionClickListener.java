@@ -12,7 +12,7 @@ import com.bridemex.lottonumbergenerator.R;
 
 import recycler.ItemAdapter;
 
-import data.SavedNumberItem;
+import app.model.SavedNumberItem;
 
 /**
  * Handles taps in list rows. Actions 0 and 1 forward the item at position to the
@@ -43,7 +43,7 @@ public final class RecyclerActionClickListener implements View.OnClickListener {
                 // Action 0 requires a signed-in user. Otherwise only a toast shows and nothing is
                 // forwarded.
                 if(currentUser!=null){
-                    savedNumberAdapter.itemActionListener.onItemAction(
+                    savedNumberAdapter.itemActionListener.handleItemAction(
                             (SavedNumberItem) savedNumberAdapter.items.get(position), 1);
 
                 } else{
@@ -55,7 +55,7 @@ public final class RecyclerActionClickListener implements View.OnClickListener {
             case 1:
                 savedNumberAdapter = (SavedNumberAdapter)adapter;
                 // Action 1 forwards the item without checking sign-in.
-                savedNumberAdapter.itemActionListener.onItemAction((SavedNumberItem) savedNumberAdapter.items.get(position), 2);
+                savedNumberAdapter.itemActionListener.handleItemAction((SavedNumberItem) savedNumberAdapter.items.get(position), 2);
                 break;
             default: //DateSelector
                 y_2 recyclerMonthsViewAdapter = (y_2)adapter;

@@ -54,7 +54,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                 // kindKeys is read by spinner position, so it must stay in the same order and
                 // length as the spinner's entries. A key that matches none of the cases below
                 // leaves every flipper empty.
-                sl.numberText1 = sl.kindKeys.get(sl.kindSpinner.getSelectedItemPosition());
+                sl.numberText1 = (String) sl.kindKeys.get(sl.kindSpinner.getSelectedItemPosition());
                 // Only the EuroMillions branch adds views to flipper7, so index 3 here and the
                 // position of that key in kindKeys have to agree.
                 if (sl.kindSpinner.getSelectedItemPosition() == 3) {
@@ -96,27 +96,27 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             // IllegalStateException.
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper1.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper2.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper3.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper4.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper5.addView(view, ballLayoutParams);
                         }
                         // The second list fills only flipper6 here. flipper7 stays empty and
@@ -126,7 +126,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedSecondNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("red"));
+                                    .setColor(sl.lottoGenerator.colorForName("red"));
                             sl.flipper6.addView(view, ballLayoutParams);
                         }
                         break;
@@ -140,27 +140,27 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("red"));
+                                    .setColor(sl.lottoGenerator.colorForName("red"));
                             sl.flipper1.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("red"));
+                                    .setColor(sl.lottoGenerator.colorForName("red"));
                             sl.flipper2.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("red"));
+                                    .setColor(sl.lottoGenerator.colorForName("red"));
                             sl.flipper3.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("red"));
+                                    .setColor(sl.lottoGenerator.colorForName("red"));
                             sl.flipper4.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("red"));
+                                    .setColor(sl.lottoGenerator.colorForName("red"));
                             sl.flipper5.addView(view, ballLayoutParams);
                         }
                         // Each entry of the second list goes into both flipper6 and flipper7, so
@@ -170,12 +170,12 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedSecondNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("yellow"));
+                                    .setColor(sl.lottoGenerator.colorForName("yellow"));
                             sl.flipper6.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedSecondNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("yellow"));
+                                    .setColor(sl.lottoGenerator.colorForName("yellow"));
                             sl.flipper7.addView(view, ballLayoutParams);
                         }
                         break;
@@ -189,27 +189,27 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper1.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper2.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper3.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper4.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("white"));
+                                    .setColor(sl.lottoGenerator.colorForName("white"));
                             sl.flipper5.addView(view, ballLayoutParams);
                         }
                         for (int i = 0; i < sl.selectedSecondNumbers.size(); ++i) {
@@ -217,7 +217,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedSecondNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf("yellow"));
+                                    .setColor(sl.lottoGenerator.colorForName("yellow"));
                             sl.flipper6.addView(view, ballLayoutParams);
                         }
                         break;
@@ -232,37 +232,37 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf(sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper1.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf(sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper2.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf(sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper3.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf(sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper4.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf(sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper5.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorOf(sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper6.addView(view, ballLayoutParams);
                         }
                         break;
@@ -298,7 +298,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                 WinningNumberActivity wl = (WinningNumberActivity) target;
                 // resultUrls is indexed by spinner position, so it must line up with the spinner's
                 // entries.
-                String loadUrl = wl.resultUrls.get(wl.kindSpinner.getSelectedItemPosition());
+                String loadUrl = (String) wl.resultUrls.get(wl.kindSpinner.getSelectedItemPosition());
                 wl.webView.loadUrl(loadUrl);
                 // The loading view is shown when the load starts so that it covers the page while
                 // the new URL loads.

@@ -37,7 +37,7 @@ import app.lottery.ui.SpinnerItemSelectListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import generator.LottoGenerator;
+import app.palette.BallColorPalette;
 
 /**
  * Screen with seven flippers, a kind spinner and draw and save buttons. After a draw finishes, the
@@ -91,7 +91,7 @@ public class SlotMachineActivity extends ActivityHolder {
     public ArrayList selectedFirstNumbers;
     public ArrayList selectedSecondNumbers;
 
-    public LottoGenerator lottoGenerator;
+    public BallColorPalette lottoGenerator;
 
     /**
      * Five values boxed as Long, not Integer, so readers must cast elements to Long.
@@ -110,7 +110,7 @@ public class SlotMachineActivity extends ActivityHolder {
     public String[] labels;
 
     public String numberText1 = "";
-    public String numberText2 = "";
+    public String resultNumbers = "";
 
     /**
      * Set the first time showDrawResult runs with hasStarted true; nothing in this class clears
@@ -167,7 +167,7 @@ public class SlotMachineActivity extends ActivityHolder {
         pool12 = new ArrayList();
         selectedFirstNumbers = new ArrayList();
         selectedSecondNumbers = new ArrayList();
-        lottoGenerator = new LottoGenerator(11, null);
+        lottoGenerator = new BallColorPalette(11, null);
         prizeAmounts = new ArrayList(Arrays.asList(1500L, 1900L, 2300L, 2700L, 3100L));
 
         // 풀 초기화

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base activity of the app's screens.
+ */
+public class ActivityHolder extends e.m_2 {
+}

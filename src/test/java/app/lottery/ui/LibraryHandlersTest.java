@@ -1,0 +1,86 @@
+package app.lottery.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentMenuDispatcher;
+import androidx.fragment.app.o0_2;
+
+import com.google.android.material.datepicker.c_2;
+import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.p_2;
+import com.google.android.material.datepicker.y_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.lottery2.RecyclerActionClickListener;
+import menu.MenuBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryHandlersTest {
+
+    @Test
+    public void pagerEventsReachTheTabLayout() {
+        TabLayoutImpl tabs = new TabLayoutImpl();
+        TabPageScrollListener pager = new TabPageScrollListener(tabs);
+        pager.onPageStateChanged(1);
+        pager.onPageScrolled(0, 0.25f);
+        pager.onPageSelected(1);
+        assertEquals(1, tabs.scrollState);
+        assertEquals(0.25f, tabs.indicatorPosition, 0f);
+        assertEquals(1, tabs.selectedTab);
+    }
+
+    @Test
+    public void menuListenersPrepareTheMenuUnlessOverflowShows() {
+        Toolbar toolbar = new Toolbar();
+        FragmentMenuDispatcher first = new FragmentMenuDispatcher();
+        FragmentMenuDispatcher second = new FragmentMenuDispatcher();
+        toolbar.P.listeners.add(new o0_2(first));
+        toolbar.P.listeners.add(new o0_2(second));
+        ToolbarMenuCallback callback = new ToolbarMenuCallback(toolbar);
+
+        MenuBuilder menu = new MenuBuilder();
+        callback.onMenuModeChanged(menu);
+        assertSame(menu, first.preparedMenu);
+        assertSame(menu, second.preparedMenu);
+
+        OverflowMenuPresenter overflow = new OverflowMenuPresenter();
+        overflow.overflowShowing = true;
+        toolbar.a.presenter = overflow;
+        callback.onMenuModeChanged(new MenuBuilder());
+        assertSame(menu, first.preparedMenu);
+        assertFalse(callback.onMenuItemClicked(menu, null));
+    }
+
+    @Test
+    public void spinnerSelectionShowsThePopupSelection() {
+        PopupOwner shown = new PopupOwner();
+        new SpinnerItemSelectListener(shown, 0).onItemSelected(null, null, 2, 2);
+        assertFalse(shown.listPopup.listSelectionHidden);
+
+        PopupOwner none = new PopupOwner();
+        new SpinnerItemSelectListener(none, 0).onItemSelected(null, null, -1, -1);
+        assertTrue(none.listPopup.listSelectionHidden);
+    }
+
+    @Test
+    public void yearTapMovesTheCalendarWithinItsConstraints() {
+        c_2 constraints = new c_2(p_2.a(2020, 0), p_2.a(2030, 5));
+        l_2 calendar = new l_2(constraints, p_2.a(2024, 8));
+        y_2 years = new y_2(calendar);
+
+        new RecyclerActionClickListener(years, 2026, 2).onClick(null);
+        assertEquals(p_2.a(2026, 8).a, calendar.d.a);
+        assertEquals(1, calendar.selector);
+
+        new RecyclerActionClickListener(years, 2030, 2).onClick(null);
+        assertSame(constraints.b, calendar.d);
+    }
+}

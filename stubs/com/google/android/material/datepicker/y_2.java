@@ -1,0 +1,39 @@
+// Stand-in for the material date picker's year list (Material Components datepicker
+// YearGridAdapter): one row a year of the calendar's constraints; a tap on a row goes to
+// RecyclerActionClickListener with that row's year.
+package com.google.android.material.datepicker;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+
+import app.lottery2.RecyclerActionClickListener;
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
+
+public class y_2 extends ItemAdapter {
+    public final l_2 c;
+
+    public y_2(l_2 c) {
+        this.c = c;
+    }
+
+    @Override
+    public int getItemCount() {
+        return c.c.b.a.get(Calendar.YEAR) - c.c.a.a.get(Calendar.YEAR) + 1;
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        return new ItemViewHolder(new TextView(recyclerView.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        int year = c.c.a.a.get(Calendar.YEAR) + position;
+        ((TextView) holder.itemView).setText(String.valueOf(year));
+        holder.itemView.setOnClickListener(new RecyclerActionClickListener(this, year, 2));
+    }
+}

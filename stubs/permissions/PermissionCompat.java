@@ -1,0 +1,11 @@
+// Stand-in for the support library's permission check (androidx ContextCompat.checkSelfPermission),
+// on the platform call.
+package permissions;
+
+import android.content.Context;
+
+public class PermissionCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+}
