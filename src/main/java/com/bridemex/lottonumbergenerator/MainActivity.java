@@ -50,6 +50,7 @@ public class MainActivity extends ActivityHolder {
         adLoadCallback = new InterstitialLoadCallback(this);
         // 동의 정보 요청: the answer comes back through ConsentListener
         consentInformation = ConsentInformation.getInstance(this);
+        Log.e("동의 요청", "requestConsentInfoUpdate");
         consentInformation.requestConsentInfoUpdate(this, new ConsentListener(this));
     }
 

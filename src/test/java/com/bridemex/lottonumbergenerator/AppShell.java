@@ -163,6 +163,7 @@ public class AppShell {
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idle();
+            printLogs(); // what the app did comes before the screen it opens
             changed = false;
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) open(next);
             if (current().isFinishing()) { // back to the previous screen
@@ -196,7 +197,9 @@ public class AppShell {
                 for (SurfaceHolder.Callback c : callbacks((SurfaceView) v)) c.surfaceCreated(((SurfaceView) v).getHolder());
                 changed = true;
             }
-            String url = v instanceof WebView ? shadowOf((WebView) v).getLastLoadedUrl() : null;
+            // a hidden WebView forgets its page, so loading the same URL again reports it again
+            if (v instanceof WebView && !v.isShown()) pages.remove(v);
+            String url = v instanceof WebView && v.isShown() ? shadowOf((WebView) v).getLastLoadedUrl() : null;
             if (url != null && !url.equals(pages.put((WebView) v, url))) {
                 System.out.println("page loaded: " + url);
                 WebViewClient client = shadowOf((WebView) v).getWebViewClient();
@@ -240,6 +243,11 @@ public class AppShell {
             asked = r;
             System.out.println("permission asked: " + String.join(", ", r.requestedPermissions) + " (allow / deny)");
         }
+        printLogs();
+    }
+
+    /** Prints the app's Log.e lines written since the last call. */
+    void printLogs() {
         List<ShadowLog.LogItem> items = ShadowLog.getLogs();
         for (ShadowLog.LogItem item : items.subList(logs, items.size())) {
             if (item.type == Log.ERROR) System.out.println("log: " + item.tag + ": " + item.msg);
