@@ -181,8 +181,8 @@ public final class ShapePathBuilder {
       edgeIntersectionPath.reset();
       edgeShape.applyToPath(edgeTransforms[index], edgeIntersectionPath);
 
-      // hasVisibleIntersection narrows edgeIntersectionPath in place. The second test runs only
-      // when the first is false, on the already narrowed path.
+      // hasVisibleIntersection leaves edgeIntersectionPath as it is, so the second test runs on
+      // the whole edge when the first is false.
       if (canIntersectEdges && (hasVisibleIntersection(edgeIntersectionPath, index)
               || hasVisibleIntersection(edgeIntersectionPath, edgeIndex))) {
         // Intersecting edges go to edgePath and are unioned after closing. All other edges go
@@ -216,17 +216,16 @@ public final class ShapePathBuilder {
     }
   }
 
-  // Modifies path.
+  // Leaves path as it is; tempPath holds the intersection.
   public final boolean hasVisibleIntersection(Path path, int cornerPathIndex) {
-    // The passed path is replaced by its intersection with the corner. Only the final bounds
-    // decide the result.
+    // Only the bounds of the path's intersection with the corner decide the result.
     tempPath.reset();
     cornerPaths[cornerPathIndex].applyToPath(cornerTransforms[cornerPathIndex], tempPath);
     RectF rectF = new RectF();
     path.computeBounds(rectF, true);
     tempPath.computeBounds(rectF, true);
-    path.op(tempPath, Path.Op.INTERSECT);
-    path.computeBounds(rectF, true);
+    tempPath.op(path, tempPath, Path.Op.INTERSECT);
+    tempPath.computeBounds(rectF, true);
 
     return !rectF.isEmpty() || (rectF.width() > 1 && rectF.height() > 1);
   }

@@ -38,7 +38,8 @@ public class ShapePathTest {
     ShadowedShapeDrawable drawable = new ShadowedShapeDrawable();
     shadowState.owner = drawable;
     Path path = new Path();
-    new ShapePathBuilder().buildPath(roundedModel(10), 1f, BOUNDS, shadowState, path);
+    ShapePathBuilder builder = new ShapePathBuilder();
+    builder.buildPath(roundedModel(10), 1f, BOUNDS, shadowState, path);
 
     RectF bounds = new RectF();
     path.computeBounds(bounds, true);
@@ -56,6 +57,12 @@ public class ShapePathTest {
     assertTrue(region.contains(50, 50));
     // The top-left corner's shadow is its quarter arc.
     assertEquals(90, drawable.cornerShadowOperations[3].operations.get(0).sweepAngle, 0);
+
+    // A miss on one corner leaves the edge whole for the next corner's test.
+    Path edge = new Path();
+    edge.addRect(95.5f, 95.5f, 96.5f, 96.5f, Path.Direction.CW);
+    assertFalse(builder.hasVisibleIntersection(edge, 0));
+    assertTrue(builder.hasVisibleIntersection(edge, 1));
   }
 
   @Test
