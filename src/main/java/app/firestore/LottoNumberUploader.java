@@ -3,19 +3,19 @@ package app.firestore;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.protobuf.p2_2;
 
 import app.tasks.TaskFailureListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.lottery.LottoCallback;
 
 /**
  * Saves a line of numbers for the signed-in user in the collection "lotto".
  */
 public final class LottoNumberUploader {
 
-    public static void upload(Context context, String lottoName, String numbers, String source, p2_2 callback) {
+    public static void upload(Context context, String lottoName, String numbers, String source, LottoCallback callback) {
         Map<String, Object> lotto = new HashMap<>();
         lotto.put("uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
         lotto.put("lottoName", lottoName);

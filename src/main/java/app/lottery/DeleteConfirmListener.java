@@ -10,7 +10,6 @@ import app.firestore.TaskSuccessListener;
 import app.lottery2.SavedNumberAdapter;
 import app.model.SavedNumberItem;
 import app.tasks.TaskFailureListener;
-import com.google.protobuf.p2_2;
 import com.bridemex.lottonumbergenerator.R;
 import p1.g0_2;
 
@@ -39,7 +38,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // tap.
         helper.activity.timestamp = SystemClock.elapsedRealtime();
         String documentId = item.documentId ;
-        p2_2 onDeleted = new p2_2(this,3);
+        LottoCallback onDeleted = new LottoCallback(this,3);
         // The item leaves the list right away, without waiting for the delete to succeed. A failed
         // delete only reaches the failure listener.
         FirestoreHolder.firestore.collection("lotto").document(documentId).delete()

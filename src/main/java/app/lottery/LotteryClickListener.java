@@ -71,7 +71,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 }
                             }
                             for (Integer number : 파워볼인풋1) {
-                                파워볼 = com.google.firebase.crashlytics.internal.model.a_2.f(파워볼 + number, " ");
+                                파워볼 = 파워볼 + number + " ";
                             }
                             // The last number is drawn separately from 1-26, so it may equal one
                             // of the five.
@@ -94,7 +94,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 }
                             }
                             for (Integer number : 메가밀리언인풋) {
-                                메가밀리언 = com.google.firebase.crashlytics.internal.model.a_2.f(메가밀리언 + number, " ");
+                                메가밀리언 = 메가밀리언 + number + " ";
                             }
                             메가밀리언 += (new Random().nextInt(25) + 1);
                             Log.e("로또종류 =>", activity.resultText);
@@ -115,7 +115,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 }
                             }
                             for (Integer number : 유로밀리언인풋1) {
-                                유로밀리언 = com.google.firebase.crashlytics.internal.model.a_2.f(유로밀리언 + number, " ");
+                                유로밀리언 = 유로밀리언 + number + " ";
                             }
 
                             TreeSet<Integer> 유로밀리언인풋2 = new TreeSet<Integer>();
@@ -127,7 +127,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 }
                             }
                             for (Integer number : 유로밀리언인풋2) {
-                                유로밀리언 = com.google.firebase.crashlytics.internal.model.a_2.f(유로밀리언 + number, " ");
+                                유로밀리언 = 유로밀리언 + number + " ";
                             }
                             // trim removes leading and trailing whitespace from the joined line.
                             유로밀리언 = 유로밀리언.trim();
@@ -147,7 +147,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 }
                             }
                             for (Integer number : 로또6인풋) {
-                                로또6 = com.google.firebase.crashlytics.internal.model.a_2.f(로또6 + number, " ");
+                                로또6 = 로또6 + number + " ";
                             }
                             로또6 = 로또6.trim();
                             Log.e("로또종류 =>", activity.resultText);

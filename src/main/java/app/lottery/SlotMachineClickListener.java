@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import app.firestore.LottoNumberUploader;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.protobuf.p2_2;
 import com.bridemex.lottonumbergenerator.R;
 import com.bridemex.lottonumbergenerator.SlotMachineActivity;
 
@@ -41,7 +40,7 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                 if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                     // The toast and disabling the button do not wait for the upload result.
                     // Disabling it keeps the same draw from being saved twice.
-                    LottoNumberUploader.upload(activity,activity.numberText1,activity.resultNumbers,"slot",new p2_2(this,4));
+                    LottoNumberUploader.upload(activity,activity.numberText1,activity.resultNumbers,"slot",new LottoCallback(this,4));
                     Toast.makeText(activity, activity.getString(R.string.slot_save_complete_comment), Toast.LENGTH_SHORT).show();
                     activity.disableButton(activity.saveButton);
                 } else {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.protobuf.p2_2;
 import com.bridemex.lottonumbergenerator.MyApplication;
 import com.bridemex.lottonumbergenerator.R;
 import com.bridemex.lottonumbergenerator.TodayNumberActivity;
@@ -42,7 +41,7 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                     } else {
                         // The toast and the isSaveMega flag below run as soon as this call
                         // returns; neither checks the upload's result.
-                        LottoNumberUploader.upload(activity, "MegaMillions", saveNumber, "today", new p2_2(this, 5));
+                        LottoNumberUploader.upload(activity, "MegaMillions", saveNumber, "today", new LottoCallback(this, 5));
                         Toast.makeText(activity, activity.getString(R.string.today_number_save), Toast.LENGTH_SHORT).show();
                         activity.prefsEditor = MyApplication.preferences.edit();
                         activity.prefsEditor.putBoolean("isSaveMega", true);
@@ -62,7 +61,7 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                     if (saveNumber.equals("")) {
                         Toast.makeText(activity, "Error : No Number", Toast.LENGTH_SHORT).show();
                     } else {
-                        LottoNumberUploader.upload(activity, "EuroMillions", saveNumber, "today", new p2_2(this, 6));
+                        LottoNumberUploader.upload(activity, "EuroMillions", saveNumber, "today", new LottoCallback(this, 6));
                         Toast.makeText(activity, activity.getString(R.string.today_number_save), Toast.LENGTH_SHORT).show();
                         activity.prefsEditor = MyApplication.preferences.edit();
                         activity.prefsEditor.putBoolean("isSaveEuro", true);
@@ -109,7 +108,7 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                 // The Korean save case (index 7) reads this key back.
                 activity.prefsEditor.putString("koreanLottoNumber", activity.placeholderText);
                 // After the edits are applied, each Korean ball takes its color from its own value
-                // via colorFor; the other draws use fixed named colors. Every cast below requires
+                // via colorForNumber; the other draws use fixed named colors. Every cast below requires
                 // the ball's background to be a GradientDrawable, otherwise it throws
                 // ClassCastException.
                 activity.prefsEditor.apply();
@@ -297,7 +296,7 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                     if (saveNumber.equals("")) {
                         Toast.makeText(activity, "Error : No Number", Toast.LENGTH_SHORT).show();
                     } else {
-                        LottoNumberUploader.upload(activity, "KoreanLotto", saveNumber, "today", new p2_2(this, 7));
+                        LottoNumberUploader.upload(activity, "KoreanLotto", saveNumber, "today", new LottoCallback(this, 7));
                         Toast.makeText(activity, activity.getString(R.string.today_number_save), Toast.LENGTH_SHORT).show();
                         activity.prefsEditor = MyApplication.preferences.edit();
                         activity.prefsEditor.putBoolean("isSaveKoreanLotto", true);
@@ -320,7 +319,7 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                     if (saveNumber.equals("")) {
                         Toast.makeText(activity, "Error : No Number", Toast.LENGTH_SHORT).show();
                     } else {
-                        LottoNumberUploader.upload(activity, "Powerball", saveNumber, "today", new p2_2(this, 8));
+                        LottoNumberUploader.upload(activity, "Powerball", saveNumber, "today", new LottoCallback(this, 8));
                         Toast.makeText(activity, activity.getString(R.string.today_number_save), Toast.LENGTH_SHORT).show();
                         activity.prefsEditor = MyApplication.preferences.edit();
                         activity.prefsEditor.putBoolean("isSavePowerball", true);

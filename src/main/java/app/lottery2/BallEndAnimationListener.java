@@ -64,7 +64,7 @@ public final class BallEndAnimationListener implements Animation.AnimationListen
                 // The position is fixed when the adapter binds the row, so it indexes numbers as
                 // they were then.
                 String numbers = (String) adapter.numbers.get(position);
-                adapter.saver.a(2,numbers,adapter.lottoName);
+                adapter.saver.onRowAction(2,numbers,adapter.lottoName);
                 break;
             // ball_7_end_anim finished
             default:
@@ -84,7 +84,7 @@ public final class BallEndAnimationListener implements Animation.AnimationListen
                 }
 
                 String numbersE = (String) adapter.numbers.get(position);
-                adapter.saver.a(2,numbersE,adapter.lottoName);
+                adapter.saver.onRowAction(2,numbersE,adapter.lottoName);
                 break;
         }
 

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.internal.model.a_2;
-import com.google.protobuf.p2_2;
 import com.bridemex.lottonumbergenerator.R;
 
 import java.util.ArrayList;
@@ -24,6 +22,7 @@ import recycler.ItemViewHolder;
 import ui.ActionClickListener;
 
 import app.palette.BallColorPalette;
+import app.lottery.LottoCallback;
 
 /**
  * Shows each generated number line with ball animations. Each entry in numbers is one String of
@@ -40,7 +39,7 @@ public final class LotteryMachineAdapter extends ItemAdapter {
     public String lottoName;
     public Context context;
     public BallColorPalette ballColors;
-    public p2_2 saver;
+    public LottoCallback saver;
 
     @Override
     public int getItemCount() {
@@ -88,19 +87,19 @@ public final class LotteryMachineAdapter extends ItemAdapter {
                 // Holders are recycled, so ball7 must be hidden explicitly after a seven-ball row
                 // has shown it.
                 viewHolder.ball7.setVisibility(View.GONE);
-                viewHolder.ball1.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball1.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball1.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball1.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball1.setText(currentNumbers[0]);
 
-                viewHolder.ball2.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball2.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball2.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball2.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball2.setText(currentNumbers[1]);
 
-                viewHolder.ball3.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball3.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball3.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball3.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball3.setText(currentNumbers[2]);
 
-                viewHolder.ball4.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball4.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball4.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball4.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball4.setText(currentNumbers[3]);
 
-                viewHolder.ball5.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball5.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball5.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball5.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball5.setText(currentNumbers[4]);
 
                 ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("red"));
@@ -135,19 +134,19 @@ public final class LotteryMachineAdapter extends ItemAdapter {
             case 2://MegaMillions
 
                 viewHolder.ball7.setVisibility(View.GONE);
-                viewHolder.ball1.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball1.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball1.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball1.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball1.setText(currentNumbers[0]);
 
-                viewHolder.ball2.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball2.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball2.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball2.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball2.setText(currentNumbers[1]);
 
-                viewHolder.ball3.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball3.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball3.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball3.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball3.setText(currentNumbers[2]);
 
-                viewHolder.ball4.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball4.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball4.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball4.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball4.setText(currentNumbers[3]);
 
-                viewHolder.ball5.setTextColor(a_2.c(viewHolder.adapter.ballColors, "white", (GradientDrawable) viewHolder.ball5.getBackground(), viewHolder.adapter.context, R.color.black));
+                viewHolder.ball5.setTextColor(viewHolder.adapter.ballColors.paintBall("white", (GradientDrawable) viewHolder.ball5.getBackground(), viewHolder.adapter.context, R.color.black));
                 viewHolder.ball5.setText(currentNumbers[4]);
 
                 ((GradientDrawable) viewHolder.ball6.getBackground()).setColor(viewHolder.adapter.ballColors.colorForName("yellow"));

@@ -33,7 +33,7 @@ public final class SaveNumberClickListener implements View.OnClickListener {
         // enabled.
         if(currentUser!=null){
             // The first argument here is 1; the end-of-animation path passes 2.
-            adapter.saver.a(1,(String) adapter.numbers.get(position),adapter.lottoName);
+            adapter.saver.onRowAction(1,(String) adapter.numbers.get(position),adapter.lottoName);
 
             Button saveNumberButton = holder.saveButton;
 

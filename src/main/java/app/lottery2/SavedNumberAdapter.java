@@ -31,7 +31,7 @@ public final class SavedNumberAdapter extends ItemAdapter {
     public final SavedNumberActions itemActionListener;
     // the list's observable (the same object as a)
     public final g0_2 adapter = a;
-    public final BallColorPalette ballColors = new BallColorPalette(11, null);
+    public final BallColorPalette ballColors = new BallColorPalette();
 
     public SavedNumberAdapter(Context context, SavedNumberActions itemActionListener) {
         this.context = context;

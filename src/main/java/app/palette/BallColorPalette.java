@@ -1,19 +1,13 @@
 package app.palette;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 
 /**
  * Ball colours: by colour name, and for a Korean lotto number by its range.
  */
 public final class BallColorPalette {
-
-    public final int paletteId;
-    public final Object owner;
-
-    public BallColorPalette(int paletteId, Object owner) {
-        this.paletteId = paletteId;
-        this.owner = owner;
-    }
 
     public final int colorForName(String name) {
         switch (name) {
@@ -46,5 +40,13 @@ public final class BallColorPalette {
             return colorForName("grey");
         }
         return colorForName("green");
+    }
+
+    /**
+     * Colours the ball by the named colour and returns the text colour colorRes.
+     */
+    public final int paintBall(String name, GradientDrawable drawable, Context context, int colorRes) {
+        drawable.setColor(colorForName(name));
+        return context.getColor(colorRes);
     }
 }

@@ -96,27 +96,27 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             // IllegalStateException.
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper1.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper2.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper3.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper4.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper5.addView(view, ballLayoutParams);
                         }
                         // The second list fills only flipper6 here. flipper7 stays empty and
@@ -126,7 +126,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedSecondNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("red"));
+                                    .setColor(sl.ballColors.colorForName("red"));
                             sl.flipper6.addView(view, ballLayoutParams);
                         }
                         break;
@@ -140,27 +140,27 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("red"));
+                                    .setColor(sl.ballColors.colorForName("red"));
                             sl.flipper1.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("red"));
+                                    .setColor(sl.ballColors.colorForName("red"));
                             sl.flipper2.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("red"));
+                                    .setColor(sl.ballColors.colorForName("red"));
                             sl.flipper3.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("red"));
+                                    .setColor(sl.ballColors.colorForName("red"));
                             sl.flipper4.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("red"));
+                                    .setColor(sl.ballColors.colorForName("red"));
                             sl.flipper5.addView(view, ballLayoutParams);
                         }
                         // Each entry of the second list goes into both flipper6 and flipper7, so
@@ -170,12 +170,12 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedSecondNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("yellow"));
+                                    .setColor(sl.ballColors.colorForName("yellow"));
                             sl.flipper6.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedSecondNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("yellow"));
+                                    .setColor(sl.ballColors.colorForName("yellow"));
                             sl.flipper7.addView(view, ballLayoutParams);
                         }
                         break;
@@ -189,27 +189,27 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper1.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper2.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper3.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper4.addView(view, ballLayoutParams);
                             view = sl.createBallView(i, "selectedFirstNumberList", "black");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("white"));
+                                    .setColor(sl.ballColors.colorForName("white"));
                             sl.flipper5.addView(view, ballLayoutParams);
                         }
                         for (int i = 0; i < sl.selectedSecondNumbers.size(); ++i) {
@@ -217,7 +217,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedSecondNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForName("yellow"));
+                                    .setColor(sl.ballColors.colorForName("yellow"));
                             sl.flipper6.addView(view, ballLayoutParams);
                         }
                         break;
@@ -232,37 +232,37 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             FrameLayout.LayoutParams ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.ballColors.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper1.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.ballColors.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper2.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.ballColors.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper3.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.ballColors.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper4.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.ballColors.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper5.addView(view, ballLayoutParams);
 
                             view = sl.createBallView(i, "selectedFirstNumberList", "white");
                             ballLayoutParams = sl.createBallLayoutParams();
                             ((GradientDrawable) view.getBackground())
-                                    .setColor(sl.lottoGenerator.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
+                                    .setColor(sl.ballColors.colorForNumber((Integer) sl.selectedFirstNumbers.get(i)));
                             sl.flipper6.addView(view, ballLayoutParams);
                         }
                         break;

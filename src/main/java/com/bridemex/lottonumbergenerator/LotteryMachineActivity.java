@@ -8,7 +8,6 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.p2_2;
 
 import app.lottery.LotteryClickListener;
 import app.lottery.SpinnerSelectListener;
@@ -18,6 +17,7 @@ import base.ActivityHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import app.lottery.LottoCallback;
 
 /**
  * Lottery machine: draws the chosen number of lines of the chosen lottery and animates their balls.
@@ -65,8 +65,8 @@ public class LotteryMachineActivity extends ActivityHolder {
 
         lotteryController = new LotteryMachineAdapter();
         lotteryController.context = this;
-        lotteryController.ballColors = new BallColorPalette(11, null);
-        lotteryController.saver = new p2_2(this, 1);
+        lotteryController.ballColors = new BallColorPalette();
+        lotteryController.saver = new LottoCallback(this, 1);
 
         // Same order as the spinner's names.
         kindCodes = new ArrayList<>(Arrays.asList("KoreanLotto", "Powerball", "MegaMillions", "EuroMillions"));

@@ -23,7 +23,6 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.a_2;
 
 import app.lottery.AdEventLogger;
 import app.lottery.AdInitListener;
@@ -91,7 +90,7 @@ public class SlotMachineActivity extends ActivityHolder {
     public ArrayList selectedFirstNumbers;
     public ArrayList selectedSecondNumbers;
 
-    public BallColorPalette lottoGenerator;
+    public BallColorPalette ballColors;
 
     /**
      * Five values boxed as Long, not Integer, so readers must cast elements to Long.
@@ -167,7 +166,7 @@ public class SlotMachineActivity extends ActivityHolder {
         pool12 = new ArrayList();
         selectedFirstNumbers = new ArrayList();
         selectedSecondNumbers = new ArrayList();
-        lottoGenerator = new BallColorPalette(11, null);
+        ballColors = new BallColorPalette();
         prizeAmounts = new ArrayList(Arrays.asList(1500L, 1900L, 2300L, 2700L, 3100L));
 
         // 풀 초기화
@@ -287,7 +286,7 @@ public class SlotMachineActivity extends ActivityHolder {
 
         // 글꼴 설정
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ball.setTypeface(a_2.g(getResources()));
+            ball.setTypeface(getResources().getFont(R.font.ball_font));
         }
 
         // 글씨 크기 및 그림자 설정

@@ -129,7 +129,7 @@ public class TodayNumberActivity extends ActivityHolder {
         setContentView(R.layout.activity_today_number);
 
         // Ball colors
-        ballColors = new BallColorPalette(11, null);
+        ballColors = new BallColorPalette();
 
         // Title back click
         titleBackButton = findViewById(R.id.today_number_title_back_bt);

@@ -31,7 +31,7 @@ import app.palette.BallColorPalette;
 
 @RunWith(RobolectricTestRunner.class)
 public class LotteryMachineTest {
-    private final BallColorPalette palette = new BallColorPalette(11, null);
+    private final BallColorPalette palette = new BallColorPalette();
     // Korean lotto colours by range: 1-10, 11-20, 21-30, 31-40, 41-45
     private static final String[] RANGES = {"yellow", "blue", "red", "grey", "green"};
 

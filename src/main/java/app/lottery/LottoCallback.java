@@ -1,4 +1,4 @@
-package com.google.protobuf;
+package app.lottery;
 
 import android.content.res.ColorStateList;
 import android.util.Log;
@@ -15,12 +15,12 @@ import app.firestore.LottoNumberUploader;
  * The app's callback object. Kind 1 is the lottery machine's saver; kinds 3 to 8 are the success
  * callbacks of the delete (3), the slot machine upload (4) and the today's number uploads (5-8).
  */
-public final class p2_2 {
+public final class LottoCallback {
 
     public final Object owner;
     public final int kind;
 
-    public p2_2(Object owner, int kind) {
+    public LottoCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class p2_2 {
     /**
      * Lottery machine rows: code 1 saves the row, code 2 is the end of the row's ball animation.
      */
-    public final void a(int code, String numbers, String lottoName) {
+    public final void onRowAction(int code, String numbers, String lottoName) {
         LotteryMachineActivity activity = (LotteryMachineActivity) owner;
         switch (code) {
             case 1:
@@ -58,7 +58,7 @@ public final class p2_2 {
     /**
      * Success of a Firestore task started with this callback.
      */
-    public final void a(int index, Object result) {
+    public final void onTaskSuccess(int index, Object result) {
         switch (kind) {
             case 3:
                 Log.e("번호 삭제 완료", String.valueOf(index));
