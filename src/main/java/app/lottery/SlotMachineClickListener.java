@@ -40,7 +40,7 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                 if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                     // The toast and disabling the button do not wait for the upload result.
                     // Disabling it keeps the same draw from being saved twice.
-                    LottoNumberUploader.upload(activity,activity.numberText1,activity.resultNumbers,"slot",new LottoCallback(this,4));
+                    LottoNumberUploader.upload(activity,activity.lottoName,activity.resultNumbers,"slot",new LottoCallback(this,4));
                     Toast.makeText(activity, activity.getString(R.string.slot_save_complete_comment), Toast.LENGTH_SHORT).show();
                     activity.disableButton(activity.saveButton);
                 } else {
@@ -82,7 +82,7 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                 activity.disableButton(activity.saveButton);
 
                 // draw the numbers of the selected lottery as a space separated string
-                switch (activity.numberText1) {
+                switch (activity.lottoName) {
                     // TreeSet drops duplicates and keeps ascending order. The loop runs until 6
                     // distinct numbers in 1..45 are drawn, e.g. "3 8 15 22 31 44".
                     case "KoreanLotto" -> {
@@ -96,7 +96,7 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                         }
                         // trim removes the trailing space left by the loop.
                         activity.resultNumbers = activity.resultNumbers.trim();
-                        Log.e("\ub85c\ub610\uc885\ub958 =>", activity.numberText1);
+                        Log.e("\ub85c\ub610\uc885\ub958 =>", activity.lottoName);
                         Log.e("\ucd94\ucca8\ubc88\ud638 =>", activity.resultNumbers);
                     }
                     // Five distinct numbers in 1..69, ascending, then one extra number in 1..25+1
@@ -112,7 +112,7 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                             activity.resultNumbers += element + " ";
                         }
                         activity.resultNumbers = activity.resultNumbers + (new Random().nextInt(26) + 1);
-                        Log.e("\ub85c\ub610\uc885\ub958 =>", activity.numberText1);
+                        Log.e("\ub85c\ub610\uc885\ub958 =>", activity.lottoName);
                         Log.e("\ucd94\ucca8\ubc88\ud638 =>", activity.resultNumbers);
                     }
                     // Five distinct numbers in 1..50, then 2 distinct in 1..12. Each group is
@@ -134,7 +134,7 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                             activity.resultNumbers += element + " ";
                         }
                         activity.resultNumbers = activity.resultNumbers.trim();
-                        Log.e("\ub85c\ub610\uc885\ub958 =>", activity.numberText1);
+                        Log.e("\ub85c\ub610\uc885\ub958 =>", activity.lottoName);
                         Log.e("\ucd94\ucca8\ubc88\ud638 =>", activity.resultNumbers);
                     }
                     // Five distinct numbers in 1..70, ascending, then one extra in 1..25, e.g. "5
@@ -149,7 +149,7 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                             activity.resultNumbers += element + " ";
                         }
                         activity.resultNumbers = activity.resultNumbers + (new Random().nextInt(25) + 1);
-                        Log.e("\ub85c\ub610\uc885\ub958 =>", activity.numberText1);
+                        Log.e("\ub85c\ub610\uc885\ub958 =>", activity.lottoName);
                         Log.e("\ucd94\ucca8\ubc88\ud638 =>", activity.resultNumbers);
                     }
                     // The reel code below reads at least six numbers from resultNumbers. Only the
@@ -157,37 +157,37 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                     default -> activity.resultNumbers = "";
                 }
 
-                activity.labels = null;
+                activity.resultNumberTokens = null;
                 // One string per number in drawn order: main numbers first, then the extra ones.
-                activity.labels = activity.resultNumbers.split(" ");
+                activity.resultNumberTokens = activity.resultNumbers.split(" ");
                 Log.e("\uc2ac\ub86f \ubc88\ud638", activity.resultNumbers);
                 // Shuffled, the first five values become the stop delays in milliseconds for reels
                 // 0..4, so those reels stop in no fixed order. The list must hold at least five
                 // values.
                 Collections.shuffle(activity.prizeAmounts);
-                int index1 = Integer.parseInt(activity.labels[0]);
+                int index1 = Integer.parseInt(activity.resultNumberTokens[0]);
                 // Number n is shown as child n-1, e.g. 7 gives child 6. This assumes the flipper's
                 // children are the numbers from 1 upward in order.
                 activity.flipper1.setDisplayedChild((index1-1));
                 activity.flipper1.startFlipping();
                 activity.handler.postDelayed(new SlotReelRunnable(this,0),(Long) activity.prizeAmounts.get(0));// FirstNumber
-                int index2 = Integer.parseInt(activity.labels[1]);
+                int index2 = Integer.parseInt(activity.resultNumberTokens[1]);
                 activity.flipper2.setDisplayedChild((index2-1));
                 activity.flipper2.startFlipping();
                 activity.handler.postDelayed(new SlotReelRunnable(this,1),(Long) activity.prizeAmounts.get(1));// FirstNumber
-                int index3 = Integer.parseInt(activity.labels[2]);
+                int index3 = Integer.parseInt(activity.resultNumberTokens[2]);
                 activity.flipper3.setDisplayedChild((index3-1));
                 activity.flipper3.startFlipping();
                 activity.handler.postDelayed(new SlotReelRunnable(this,2),(Long) activity.prizeAmounts.get(2));// FirstNumber
-                int index4 = Integer.parseInt(activity.labels[3]);
+                int index4 = Integer.parseInt(activity.resultNumberTokens[3]);
                 activity.flipper4.setDisplayedChild((index4-1));
                 activity.flipper4.startFlipping();
                 activity.handler.postDelayed(new SlotReelRunnable(this,3),(Long) activity.prizeAmounts.get(3));// FirstNumber
-                int index5 = Integer.parseInt(activity.labels[4]);
+                int index5 = Integer.parseInt(activity.resultNumberTokens[4]);
                 activity.flipper5.setDisplayedChild((index5-1));
                 activity.flipper5.startFlipping();
                 activity.handler.postDelayed(new SlotReelRunnable(this,4),(Long) activity.prizeAmounts.get(4));// FirstNumber
-                int index6 = Integer.parseInt(activity.labels[5]);
+                int index6 = Integer.parseInt(activity.resultNumberTokens[5]);
                 activity.flipper6.setDisplayedChild(index6-1);
                 activity.flipper6.startFlipping();
                 // The sixth reel always stops at a fixed 3500 ms, whatever the shuffled delays
@@ -195,8 +195,8 @@ public final class SlotMachineClickListener implements View.OnClickListener{
                 activity.handler.postDelayed(new SlotReelRunnable(this,5),3500L);// Second Number
 
                 // EuroMillions has a seventh reel
-                if (activity.numberText1.equals("EuroMillions")) {
-                    int index7 = Integer.parseInt(activity.labels[6]);
+                if (activity.lottoName.equals("EuroMillions")) {
+                    int index7 = Integer.parseInt(activity.resultNumberTokens[6]);
                     activity.flipper7.setDisplayedChild(index7-1);
                     activity.flipper7.startFlipping();
                     activity.handler.postDelayed(new SlotReelRunnable(this,6),3900L);// Second Number

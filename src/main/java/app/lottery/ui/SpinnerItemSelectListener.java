@@ -54,7 +54,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                 // kindKeys is read by spinner position, so it must stay in the same order and
                 // length as the spinner's entries. A key that matches none of the cases below
                 // leaves every flipper empty.
-                sl.numberText1 = (String) sl.kindKeys.get(sl.kindSpinner.getSelectedItemPosition());
+                sl.lottoName = (String) sl.kindKeys.get(sl.kindSpinner.getSelectedItemPosition());
                 // Only the EuroMillions branch adds views to flipper7, so index 3 here and the
                 // position of that key in kindKeys have to agree.
                 if (sl.kindSpinner.getSelectedItemPosition() == 3) {
@@ -77,7 +77,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                 sl.selectedFirstNumbers = new ArrayList();
                 sl.selectedSecondNumbers = new ArrayList();
                 View view;
-                switch (sl.numberText1) {
+                switch (sl.lottoName) {
                     case "Powerball":
                         // The shuffle reorders the pool itself, so the order persists into the
                         // next selection. The selected lists copy whatever order the pool has

@@ -106,9 +106,9 @@ public class SlotMachineActivity extends ActivityHolder {
      */
     public final int flipInterval = 114;
 
-    public String[] labels;
+    public String[] resultNumberTokens;
 
-    public String numberText1 = "";
+    public String lottoName = "";
     public String resultNumbers = "";
 
     /**

@@ -25,7 +25,7 @@ import app.palette.BallColorPalette;
 
 import app.lottery.AdEventLogger;
 import app.lottery.AdInitListener;
-import app.lottery.TodayNumberClickListener2;
+import app.lottery.TodayNumberButtonListener;
 
 /**
  * For each of four lottery types, this screen shows the stored numbers only when that type's
@@ -47,7 +47,7 @@ public class TodayNumberActivity extends ActivityHolder {
     public String euroOpenDate = null;
 
     public String todayDate = "";
-    public String placeholderText = "";
+    public String drawnNumbers = "";
 
     // Layout
     public RelativeLayout koreanOpenLayout;
@@ -118,7 +118,7 @@ public class TodayNumberActivity extends ActivityHolder {
 
     public SharedPreferences.Editor prefsEditor;
 
-    public String[] lottoTypeNames;
+    public String[] drawnNumberTokens;
 
     // Ball Colors
     public BallColorPalette ballColors;
@@ -200,7 +200,7 @@ public class TodayNumberActivity extends ActivityHolder {
         euroBall7 = findViewById(R.id.today_number_euro_ball_7_tv);
 
         // Click listeners
-        titleBackButton.setOnClickListener(new TodayNumberClickListener2(this, 2));
+        titleBackButton.setOnClickListener(new TodayNumberButtonListener(this, 2));
 
         // Ad Mob
         if (MyApplication.adsInitialized.get()) {
@@ -210,10 +210,10 @@ public class TodayNumberActivity extends ActivityHolder {
             bottomBannerAdView.setAdListener(new AdEventLogger(5));
         }
 
-        koreanOpenButton.setOnClickListener(new TodayNumberClickListener2(this, 3));
-        powerballOpenButton.setOnClickListener(new TodayNumberClickListener2(this, 4));
-        megaOpenButton.setOnClickListener(new TodayNumberClickListener2(this, 5));
-        euroOpenButton.setOnClickListener(new TodayNumberClickListener2(this, 6));
+        koreanOpenButton.setOnClickListener(new TodayNumberButtonListener(this, 3));
+        powerballOpenButton.setOnClickListener(new TodayNumberButtonListener(this, 4));
+        megaOpenButton.setOnClickListener(new TodayNumberButtonListener(this, 5));
+        euroOpenButton.setOnClickListener(new TodayNumberButtonListener(this, 6));
 
         // 오늘 날자 구하기
         Calendar calendar = Calendar.getInstance();
@@ -684,10 +684,10 @@ public class TodayNumberActivity extends ActivityHolder {
         }
 
         // Save Click Listener
-        koreanSaveButton.setOnClickListener(new TodayNumberClickListener2(this, 7));
-        powerballSaveButton.setOnClickListener(new TodayNumberClickListener2(this, 8));
-        megaSaveButton.setOnClickListener(new TodayNumberClickListener2(this, 0));
-        euroSaveButton.setOnClickListener(new TodayNumberClickListener2(this, 1));
+        koreanSaveButton.setOnClickListener(new TodayNumberButtonListener(this, 7));
+        powerballSaveButton.setOnClickListener(new TodayNumberButtonListener(this, 8));
+        megaSaveButton.setOnClickListener(new TodayNumberButtonListener(this, 0));
+        euroSaveButton.setOnClickListener(new TodayNumberButtonListener(this, 1));
     }
 
     @Override

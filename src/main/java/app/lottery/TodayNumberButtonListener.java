@@ -19,7 +19,7 @@ import app.firestore.LottoNumberUploader;
  * One listener class serves several buttons on the today-number screen; the index given to the
  * constructor fixes which action a given instance performs.
  */
-public final class TodayNumberClickListener2 implements View.OnClickListener {
+public final class TodayNumberButtonListener implements View.OnClickListener {
     // Selects which button action this listener performs
     public final int index;
     public final TodayNumberActivity activity;
@@ -100,42 +100,42 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                 // spaces. Indexes 0 to 5 are read and each goes through Integer.parseInt, so fewer
                 // tokens throw ArrayIndexOutOfBoundsException and a non-numeric or empty token (a
                 // double space splits into one) throws NumberFormatException.
-                activity.placeholderText = TodayNumberActivity.generateNumbers(activity, "KoreanLotto");
-                // placeholderText and lottoTypeNames are activity fields, so each draw overwrites
+                activity.drawnNumbers = TodayNumberActivity.generateNumbers(activity, "KoreanLotto");
+                // drawnNumbers and drawnNumberTokens are activity fields, so each draw overwrites
                 // the tokens of the previous one.
-                activity.lottoTypeNames = activity.placeholderText.split(" ");
-                Log.e("새 로또번호 추첨", activity.placeholderText);
+                activity.drawnNumberTokens = activity.drawnNumbers.split(" ");
+                Log.e("새 로또번호 추첨", activity.drawnNumbers);
                 // The Korean save case (index 7) reads this key back.
-                activity.prefsEditor.putString("koreanLottoNumber", activity.placeholderText);
+                activity.prefsEditor.putString("koreanLottoNumber", activity.drawnNumbers);
                 // After the edits are applied, each Korean ball takes its color from its own value
                 // via colorForNumber; the other draws use fixed named colors. Every cast below requires
                 // the ball's background to be a GradientDrawable, otherwise it throws
                 // ClassCastException.
                 activity.prefsEditor.apply();
 
-                ((GradientDrawable) activity.koreanBall1.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[0])));
+                ((GradientDrawable) activity.koreanBall1.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.drawnNumberTokens[0])));
                 activity.koreanBall1.setTextColor(activity.getColor(R.color.white));
-                activity.koreanBall1.setText(activity.lottoTypeNames[0]);
+                activity.koreanBall1.setText(activity.drawnNumberTokens[0]);
 
-                ((GradientDrawable) activity.koreanBall2.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[1])));
+                ((GradientDrawable) activity.koreanBall2.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.drawnNumberTokens[1])));
                 activity.koreanBall2.setTextColor(activity.getColor(R.color.white));
-                activity.koreanBall2.setText(activity.lottoTypeNames[1]);
+                activity.koreanBall2.setText(activity.drawnNumberTokens[1]);
 
-                ((GradientDrawable) activity.koreanBall3.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[2])));
+                ((GradientDrawable) activity.koreanBall3.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.drawnNumberTokens[2])));
                 activity.koreanBall3.setTextColor(activity.getColor(R.color.white));
-                activity.koreanBall3.setText(activity.lottoTypeNames[2]);
+                activity.koreanBall3.setText(activity.drawnNumberTokens[2]);
 
-                ((GradientDrawable) activity.koreanBall4.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[3])));
+                ((GradientDrawable) activity.koreanBall4.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.drawnNumberTokens[3])));
                 activity.koreanBall4.setTextColor(activity.getColor(R.color.white));
-                activity.koreanBall4.setText(activity.lottoTypeNames[3]);
+                activity.koreanBall4.setText(activity.drawnNumberTokens[3]);
 
-                ((GradientDrawable) activity.koreanBall5.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[4])));
+                ((GradientDrawable) activity.koreanBall5.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.drawnNumberTokens[4])));
                 activity.koreanBall5.setTextColor(activity.getColor(R.color.white));
-                activity.koreanBall5.setText(activity.lottoTypeNames[4]);
+                activity.koreanBall5.setText(activity.drawnNumberTokens[4]);
 
-                ((GradientDrawable) activity.koreanBall6.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.lottoTypeNames[5])));
+                ((GradientDrawable) activity.koreanBall6.getBackground()).setColor(activity.ballColors.colorForNumber(Integer.parseInt(activity.drawnNumberTokens[5])));
                 activity.koreanBall6.setTextColor(activity.getColor(R.color.white));
-                activity.koreanBall6.setText(activity.lottoTypeNames[5]);
+                activity.koreanBall6.setText(activity.drawnNumberTokens[5]);
                 break;
 
             case 4:
@@ -152,38 +152,38 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                 activity.prefsEditor.putString("powerballOpenDate", openPowerballDate);
 
                 // Powerball reads only tokens 0 to 5, so at least six are required.
-                activity.placeholderText = TodayNumberActivity.generateNumbers(activity, "Powerball");
-                activity.lottoTypeNames = activity.placeholderText.split(" ");
-                Log.e("새 로또번호 추첨", activity.placeholderText);
+                activity.drawnNumbers = TodayNumberActivity.generateNumbers(activity, "Powerball");
+                activity.drawnNumberTokens = activity.drawnNumbers.split(" ");
+                Log.e("새 로또번호 추첨", activity.drawnNumbers);
                 // The default save case reads this key back.
-                activity.prefsEditor.putString("powerballNumber", activity.placeholderText);
+                activity.prefsEditor.putString("powerballNumber", activity.drawnNumbers);
                 // Balls 1 to 5 are styled white with black text; ball 6 alone is red with white
                 // text, so the order of tokens matters.
                 activity.prefsEditor.apply();
 
                 ((GradientDrawable) activity.powerballBall1.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall1.setTextColor(activity.getColor(R.color.black));
-                activity.powerballBall1.setText(activity.lottoTypeNames[0]);
+                activity.powerballBall1.setText(activity.drawnNumberTokens[0]);
 
                 ((GradientDrawable) activity.powerballBall2.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall2.setTextColor(activity.getColor(R.color.black));
-                activity.powerballBall2.setText(activity.lottoTypeNames[1]);
+                activity.powerballBall2.setText(activity.drawnNumberTokens[1]);
 
                 ((GradientDrawable) activity.powerballBall3.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall3.setTextColor(activity.getColor(R.color.black));
-                activity.powerballBall3.setText(activity.lottoTypeNames[2]);
+                activity.powerballBall3.setText(activity.drawnNumberTokens[2]);
 
                 ((GradientDrawable) activity.powerballBall4.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall4.setTextColor(activity.getColor(R.color.black));
-                activity.powerballBall4.setText(activity.lottoTypeNames[3]);
+                activity.powerballBall4.setText(activity.drawnNumberTokens[3]);
 
                 ((GradientDrawable) activity.powerballBall5.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.powerballBall5.setTextColor(activity.getColor(R.color.black));
-                activity.powerballBall5.setText(activity.lottoTypeNames[4]);
+                activity.powerballBall5.setText(activity.drawnNumberTokens[4]);
 
                 ((GradientDrawable) activity.powerballBall6.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.powerballBall6.setTextColor(activity.getColor(R.color.white));
-                activity.powerballBall6.setText(activity.lottoTypeNames[5]);
+                activity.powerballBall6.setText(activity.drawnNumberTokens[5]);
                 break;
 
             case 5:
@@ -200,37 +200,37 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
                 activity.prefsEditor.putString("megaOpenDate", openMegaDate);
 
                 // Mega also reads tokens 0 to 5 only.
-                activity.placeholderText = TodayNumberActivity.generateNumbers(activity, "MegaMillions");
-                activity.lottoTypeNames = activity.placeholderText.split(" ");
-                Log.e("새 로또번호 추첨", activity.placeholderText);
+                activity.drawnNumbers = TodayNumberActivity.generateNumbers(activity, "MegaMillions");
+                activity.drawnNumberTokens = activity.drawnNumbers.split(" ");
+                Log.e("새 로또번호 추첨", activity.drawnNumbers);
                 // Save case 0 reads this key back.
-                activity.prefsEditor.putString("megaNumber", activity.placeholderText);
+                activity.prefsEditor.putString("megaNumber", activity.drawnNumbers);
                 // Balls 1 to 5 are white with black text; ball 6 is yellow with white text.
                 activity.prefsEditor.apply();
 
                 ((GradientDrawable) activity.megaBall1.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall1.setTextColor(activity.getColor(R.color.black));
-                activity.megaBall1.setText(activity.lottoTypeNames[0]);
+                activity.megaBall1.setText(activity.drawnNumberTokens[0]);
 
                 ((GradientDrawable) activity.megaBall2.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall2.setTextColor(activity.getColor(R.color.black));
-                activity.megaBall2.setText(activity.lottoTypeNames[1]);
+                activity.megaBall2.setText(activity.drawnNumberTokens[1]);
 
                 ((GradientDrawable) activity.megaBall3.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall3.setTextColor(activity.getColor(R.color.black));
-                activity.megaBall3.setText(activity.lottoTypeNames[2]);
+                activity.megaBall3.setText(activity.drawnNumberTokens[2]);
 
                 ((GradientDrawable) activity.megaBall4.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall4.setTextColor(activity.getColor(R.color.black));
-                activity.megaBall4.setText(activity.lottoTypeNames[3]);
+                activity.megaBall4.setText(activity.drawnNumberTokens[3]);
 
                 ((GradientDrawable) activity.megaBall5.getBackground()).setColor(activity.ballColors.colorForName("white"));
                 activity.megaBall5.setTextColor(activity.getColor(R.color.black));
-                activity.megaBall5.setText(activity.lottoTypeNames[4]);
+                activity.megaBall5.setText(activity.drawnNumberTokens[4]);
 
                 ((GradientDrawable) activity.megaBall6.getBackground()).setColor(activity.ballColors.colorForName("yellow"));
                 activity.megaBall6.setTextColor(activity.getColor(R.color.white));
-                activity.megaBall6.setText(activity.lottoTypeNames[5]);
+                activity.megaBall6.setText(activity.drawnNumberTokens[5]);
                 break;
 
             case 6:
@@ -249,41 +249,41 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
 
                 // Euro reads seven tokens, indexes 0 to 6, so generateNumbers must return at least
                 // seven here or the last ball throws ArrayIndexOutOfBoundsException.
-                activity.placeholderText = TodayNumberActivity.generateNumbers(activity, "EuroMillions");
-                activity.lottoTypeNames = activity.placeholderText.split(" ");
-                Log.e("새 로또번호 추첨", activity.placeholderText);
+                activity.drawnNumbers = TodayNumberActivity.generateNumbers(activity, "EuroMillions");
+                activity.drawnNumberTokens = activity.drawnNumbers.split(" ");
+                Log.e("새 로또번호 추첨", activity.drawnNumbers);
                 // Save case 1 reads this key back.
-                activity.prefsEditor.putString("euroNumber", activity.placeholderText);
+                activity.prefsEditor.putString("euroNumber", activity.drawnNumbers);
                 // Balls 1 to 5 are red and balls 6 and 7 are yellow, all with white text.
                 activity.prefsEditor.apply();
 
                 ((GradientDrawable) activity.euroBall1.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall1.setTextColor(activity.getColor(R.color.white));
-                activity.euroBall1.setText(activity.lottoTypeNames[0]);
+                activity.euroBall1.setText(activity.drawnNumberTokens[0]);
 
                 ((GradientDrawable) activity.euroBall2.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall2.setTextColor(activity.getColor(R.color.white));
-                activity.euroBall2.setText(activity.lottoTypeNames[1]);
+                activity.euroBall2.setText(activity.drawnNumberTokens[1]);
 
                 ((GradientDrawable) activity.euroBall3.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall3.setTextColor(activity.getColor(R.color.white));
-                activity.euroBall3.setText(activity.lottoTypeNames[2]);
+                activity.euroBall3.setText(activity.drawnNumberTokens[2]);
 
                 ((GradientDrawable) activity.euroBall4.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall4.setTextColor(activity.getColor(R.color.white));
-                activity.euroBall4.setText(activity.lottoTypeNames[3]);
+                activity.euroBall4.setText(activity.drawnNumberTokens[3]);
 
                 ((GradientDrawable) activity.euroBall5.getBackground()).setColor(activity.ballColors.colorForName("red"));
                 activity.euroBall5.setTextColor(activity.getColor(R.color.white));
-                activity.euroBall5.setText(activity.lottoTypeNames[4]);
+                activity.euroBall5.setText(activity.drawnNumberTokens[4]);
 
                 ((GradientDrawable) activity.euroBall6.getBackground()).setColor(activity.ballColors.colorForName("yellow"));
                 activity.euroBall6.setTextColor(activity.getColor(R.color.white));
-                activity.euroBall6.setText(activity.lottoTypeNames[5]);
+                activity.euroBall6.setText(activity.drawnNumberTokens[5]);
 
                 ((GradientDrawable) activity.euroBall7.getBackground()).setColor(activity.ballColors.colorForName("yellow"));
                 activity.euroBall7.setTextColor(activity.getColor(R.color.white));
-                activity.euroBall7.setText(activity.lottoTypeNames[6]);
+                activity.euroBall7.setText(activity.drawnNumberTokens[6]);
                 break;
 
             case 7:
@@ -335,7 +335,7 @@ public final class TodayNumberClickListener2 implements View.OnClickListener {
     /**
      * The index is not range-checked; any value outside 0 to 7 acts as a Powerball save.
      */
-    public TodayNumberClickListener2(TodayNumberActivity todayNumberActivity, int i) {
+    public TodayNumberButtonListener(TodayNumberActivity todayNumberActivity, int i) {
         index = i;
         activity = todayNumberActivity;
     }
