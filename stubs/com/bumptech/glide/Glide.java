@@ -2,17 +2,12 @@
 // request managers that load the app's images.
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 
 public class Glide {
     public static final RequestManagerRetriever retriever = new RequestManagerRetriever();
 
-    public static RequestManagerRetriever c(Context context) {
-        return retriever;
-    }
-
-    public static RequestManager f(Activity activity) {
-        return c(activity).c(activity);
+    public static RequestManager with(Context context) {
+        return retriever.get(context);
     }
 }

@@ -20,13 +20,13 @@ public class RequestBuilder {
     public final RequestManager manager;
     public int resId;
     // the request's listeners, or null
-    public List<RequestListener> P;
+    public List<RequestListener> requestListeners;
 
     public RequestBuilder(RequestManager manager) {
         this.manager = manager;
     }
 
-    public RequestBuilder t(int resId) {
+    public RequestBuilder load(Integer resId) {
         this.resId = resId;
         return this;
     }
@@ -37,7 +37,7 @@ public class RequestBuilder {
             drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(in.readAllBytes())));
         } catch (IOException | Resources.NotFoundException e) {
             Log.e("Glide", "load failed " + resId, e);
-            if (P != null) for (RequestListener listener : P) listener.onLoadFailed(e, resId, view);
+            if (requestListeners != null) for (RequestListener listener : requestListeners) listener.onLoadFailed(e, resId, view);
             return;
         }
         view.setImageDrawable(drawable);
@@ -45,10 +45,6 @@ public class RequestBuilder {
             ((Animatable) drawable).start();
             manager.running.add((Animatable) drawable);
         }
-        if (P != null) for (RequestListener listener : P) listener.onResourceReady(drawable, resId, view);
-    }
-
-    public void r(ImageView view) {
-        into(view);
+        if (requestListeners != null) for (RequestListener listener : requestListeners) listener.onResourceReady(drawable, resId, view);
     }
 }

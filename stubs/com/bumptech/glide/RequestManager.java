@@ -16,17 +16,17 @@ public class RequestManager {
         this.context = context;
     }
 
-    public RequestBuilder k(int resId) {
-        return new RequestBuilder(this).t(resId);
+    public RequestBuilder load(Integer resId) {
+        return new RequestBuilder(this).load(resId);
     }
 
     // a request as GIF: the decoder gives a GIF with several frames as an animated drawable
-    public RequestBuilder i() {
+    public RequestBuilder asGif() {
         return new RequestBuilder(this);
     }
 
     // pauses the requests: their running animations stop; new requests still load
-    public void l() {
+    public void pauseRequests() {
         for (Animatable animation : running) animation.stop();
         running.clear();
     }

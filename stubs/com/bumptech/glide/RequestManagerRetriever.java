@@ -2,7 +2,6 @@
 // one request manager per activity or context.
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.WeakHashMap;
@@ -10,11 +9,7 @@ import java.util.WeakHashMap;
 public class RequestManagerRetriever {
     public final WeakHashMap<Context, RequestManager> managers = new WeakHashMap<>();
 
-    public RequestManager c(Activity activity) {
-        return b(activity);
-    }
-
-    public RequestManager b(Context context) {
+    public RequestManager get(Context context) {
         RequestManager manager = managers.get(context);
         if (manager == null) {
             manager = new RequestManager(context);

@@ -6,6 +6,8 @@ import android.view.View;
 
 import app.lottery2.LotteryMachineAdapter;
 
+import com.bumptech.glide.Glide;
+
 import com.bridemex.lottonumbergenerator.LotteryMachineActivity;
 import com.bridemex.lottonumbergenerator.R;
 
@@ -38,7 +40,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                 if (activity.isDrawing) {
                     //뽑기중이면 중단하고 모든 화면초기화
                     activity.isDrawing = false;
-                    com.bumptech.glide.b_2.c(activity).c(activity).l();
+                    Glide.with(activity).pauseRequests();
                     if (activity.moneyGif1.getVisibility() == View.VISIBLE)
                         activity.moneyGif1.setVisibility(View.GONE);
                     if (activity.moneyGif2.getVisibility() == View.VISIBLE)

@@ -52,7 +52,7 @@ public final class LottoCallback {
 
     public static void showMoneyGif(LotteryMachineActivity activity, ImageView gif) {
         gif.setVisibility(View.VISIBLE);
-        Glide.c(activity).c(activity).i().t(R.raw.big_slot_money).into(gif);
+        Glide.with(activity).asGif().load(R.raw.big_slot_money).into(gif);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class WebViewLoadRunnable implements Runnable {
         processor.activity.winningWebView.loadUrl(processor.activity.resultText);
         // UrlWebViewClient.onPageFinished hides this loading image again.
         processor.activity.loadingGifImageView.setVisibility(View.VISIBLE);
-        com.bumptech.glide.b_2.f(processor.activity).k(R.raw.web_view_loading).r(processor.activity.loadingGifImageView);
+        com.bumptech.glide.Glide.with(processor.activity).load(R.raw.web_view_loading).into(processor.activity.loadingGifImageView);
         Log.e("\uc62c\ubc14\ub978 Url","\uc6f9\ubdf0 \uc2e4\ud589 \ub05d");
     }
 }

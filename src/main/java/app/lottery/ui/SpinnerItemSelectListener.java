@@ -303,9 +303,9 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                 // The loading view is shown when the load starts so that it covers the page while
                 // the new URL loads.
                 wl.loadingGif.setVisibility(View.VISIBLE);
-                Glide.c(wl).c(wl)
-                        .k(R.raw.web_view_loading)
-                        .r(wl.loadingGif);
+                Glide.with(wl)
+                        .load(R.raw.web_view_loading)
+                        .into(wl.loadingGif);
                 Log.e("로또 종류 ", "선택 => " + wl.kindSpinner.getSelectedItem().toString());
             }
         }

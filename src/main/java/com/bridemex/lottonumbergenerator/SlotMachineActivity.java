@@ -153,7 +153,7 @@ public class SlotMachineActivity extends ActivityHolder {
         moneyGif5 = findViewById(R.id.slot_machine_money_gif_5_iv);
 
         Context context = getApplicationContext();
-        glideManager = Glide.c(context).b(context);
+        glideManager = Glide.with(context);
         glideListener = new GlideRequestListener();
 
         // 리스트 및 변수 초기화
@@ -383,37 +383,37 @@ public class SlotMachineActivity extends ActivityHolder {
                 // Activity가 종료 중이 아닐 때만 이미지 로드
                 if (!isFinishing() && !isDestroyed()) {
                     // 각 요청의 리스너를 glideListener 하나로 교체
-                    RequestBuilder gif1Request = glideManager.i().t(R.raw.big_slot_money);
+                    RequestBuilder gif1Request = glideManager.asGif().load(R.raw.big_slot_money);
                     // Clearing first means each request carries only glideListener, or no listener
                     // at all when it is null.
-                    gif1Request.P = null;
+                    gif1Request.requestListeners = null;
                     if (glideListener != null) {
-                        (gif1Request.P = new ArrayList<>()).add(glideListener);
+                        (gif1Request.requestListeners = new ArrayList<>()).add(glideListener);
                     }
                     gif1Request.into(moneyGif1);
-                    RequestBuilder gif2Request = glideManager.i().t(R.raw.big_slot_money);
-                    gif2Request.P = null;
+                    RequestBuilder gif2Request = glideManager.asGif().load(R.raw.big_slot_money);
+                    gif2Request.requestListeners = null;
                     if (glideListener != null) {
-                        (gif2Request.P = new ArrayList<>()).add(glideListener);
+                        (gif2Request.requestListeners = new ArrayList<>()).add(glideListener);
                     }
                     gif2Request.into(moneyGif2);
-                    RequestBuilder gif3Request = glideManager.i().t(R.raw.big_slot_money);
-                    gif3Request.P = null;
+                    RequestBuilder gif3Request = glideManager.asGif().load(R.raw.big_slot_money);
+                    gif3Request.requestListeners = null;
                     if (glideListener != null) {
-                        (gif3Request.P = new ArrayList<>()).add(glideListener);
+                        (gif3Request.requestListeners = new ArrayList<>()).add(glideListener);
                     }
                     gif3Request.into(moneyGif3);
-                    RequestBuilder gif4Request = glideManager.i().t(R.raw.big_slot_money);
-                    gif4Request.P = null;
+                    RequestBuilder gif4Request = glideManager.asGif().load(R.raw.big_slot_money);
+                    gif4Request.requestListeners = null;
                     if (glideListener != null) {
-                        (gif4Request.P = new ArrayList<>()).add(glideListener);
+                        (gif4Request.requestListeners = new ArrayList<>()).add(glideListener);
                     }
                     gif4Request.into(moneyGif4);
                     // The fifth view gets a different resource from the four above.
-                    RequestBuilder gif5Request = glideManager.i().t(R.raw.slot_money_rain);
-                    gif5Request.P = null;
+                    RequestBuilder gif5Request = glideManager.asGif().load(R.raw.slot_money_rain);
+                    gif5Request.requestListeners = null;
                     if (glideListener != null) {
-                        (gif5Request.P = new ArrayList<>()).add(glideListener);
+                        (gif5Request.requestListeners = new ArrayList<>()).add(glideListener);
                     }
                     gif5Request.into(moneyGif5);
                 }
