@@ -3,5 +3,5 @@ package base;
 /**
  * Base activity of the app's screens.
  */
-public class ActivityHolder extends e.m_2 {
+public class ActivityHolder extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -28,7 +28,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
         try {
             // The camera source is started only when camera permission is granted. Otherwise the
             // preview stays empty.
-            if (z.h_2.checkSelfPermission(activity,android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity,android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // The camera source draws into this surface, so it can start only after the
                 // surface exists.
                 activity.cameraSource.start(activity.cameraSurfaceView.getHolder());

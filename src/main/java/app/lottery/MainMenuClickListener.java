@@ -16,8 +16,8 @@ import com.bridemex.lottonumbergenerator.R;
 import com.bridemex.lottonumbergenerator.SavedNumberActivity;
 import com.bridemex.lottonumbergenerator.SlotMachineActivity;
 
-import activities.ActivityPermissionCompat;
-import permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Destinations 0-2 open their screens directly. Any other value opens the QR screen, which needs
@@ -54,13 +54,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 //현재 카메라 권한이 있는지확인
-                if(PermissionCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) //approved
+                if(ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) //approved
                 {
                     // The permission is already granted, so the QR screen opens directly.
                     activity.startActivity(new Intent(activity,QRActivitiy.class));
                     activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left); //우 -> 좌
                 }
-                else if(ActivityPermissionCompat.shouldShowRationale(activity, Manifest.permission.CAMERA)) //rejected
+                else if(ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) //rejected
                 {
                     // A rationale means the user denied before, so the app's details page opens
                     // and the permission can be granted there.
@@ -80,7 +80,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Toast.makeText(activity,activity.getString(R.string.qr_request),Toast.LENGTH_LONG).show();
                     // Request code 1 identifies this request when the result returns to the
                     // activity.
-                    ActivityPermissionCompat.requestPermissions(activity,new String[]{Manifest.permission.CAMERA},1);
+                    ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.CAMERA},1);
                 }
                 break;
         }

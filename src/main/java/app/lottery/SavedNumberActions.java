@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.model.SavedNumberItem;
 import com.bridemex.lottonumbergenerator.R;
 import com.bridemex.lottonumbergenerator.SavedNumberActivity;
@@ -32,17 +34,14 @@ public final class SavedNumberActions {
     public final void handleItemAction(SavedNumberItem item, int select) {
         // Any select value other than 1 or 2 does nothing.
         if (select == 1) {
-            e.i_2 builder = new e.i_2(activity);
-            e.e_2 alert = (e.e_2) builder.b;
-            alert.d = activity.getString(R.string.question_delete);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(activity.getString(R.string.question_delete));
             // Numbers are stored space separated and shown comma separated, e.g. "3 11 20" becomes
             // "3,11,20".
-            alert.f = item.numbers.replace(" ", ",");
-            alert.g = activity.getString(R.string.delete_bt);
-            alert.h = new DeleteConfirmListener(this,item);
-            alert.i = activity.getString(R.string.cancel_bt);
-            alert.j = new NoOpClickListener();
-            Dialog dialog = builder.b();
+            builder.setMessage(item.numbers.replace(" ", ","));
+            builder.setPositiveButton(activity.getString(R.string.delete_bt), new DeleteConfirmListener(this,item));
+            builder.setNegativeButton(activity.getString(R.string.cancel_bt), new NoOpClickListener());
+            Dialog dialog = builder.create();
             Window window = dialog.getWindow();
             // Clears the default window background behind the dialog.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bridemex.lottonumbergenerator.QRActivitiy;
 import com.bridemex.lottonumbergenerator.WinningNumberActivity;
 
@@ -17,9 +19,9 @@ public final class UrlWebViewClient extends WebViewClient {
      * Cast to QRActivitiy in mode 0 and to WinningNumberActivity otherwise, so mode must match the
      * target type.
      */
-    public final e.m_2 target ;
+    public final AppCompatActivity target ;
     public int mode ;
-    public UrlWebViewClient(e.m_2 target,int mode){
+    public UrlWebViewClient(AppCompatActivity target,int mode){
         super() ;
         this.mode = mode ;
         this.target = target ;

@@ -1,10 +1,10 @@
 // Stand-in for the support library's permission check (androidx ContextCompat.checkSelfPermission),
 // on the platform call.
-package permissions;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class PermissionCompat {
+public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }

@@ -1,6 +1,6 @@
 // Stand-in for the support library's compat Activity (androidx AppCompatActivity): the app's screens
 // extend it through base.ActivityHolder.
-package e;
+package androidx.appcompat.app;
 
-public class m_2 extends android.app.Activity {
+public class AppCompatActivity extends android.app.Activity {
 }

@@ -1,11 +1,11 @@
 // Stand-in for the support library's activity permission calls (androidx ActivityCompat), on the
 // platform calls.
-package activities;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class ActivityPermissionCompat {
-    public static boolean shouldShowRationale(Activity activity, String permission) {
+public class ActivityCompat {
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
     }
 
