@@ -11,7 +11,6 @@ import app.lottery2.SavedNumberAdapter;
 import app.model.SavedNumberItem;
 import app.tasks.TaskFailureListener;
 import com.bridemex.lottonumbergenerator.R;
-import p1.g0_2;
 
 import java.util.ArrayList;
 
@@ -50,9 +49,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // The item must still be in the list. Otherwise indexOf gives -1 and remove throws.
         int position = _item.indexOf(item) ;
         _item.remove(position);
-        g0_2 _adapters = adapters.adapter ;
-        _adapters.d(position);
-        _adapters.c(position,_item.size());
+        adapters.notifyItemRemoved(position);
+        adapters.notifyItemRangeChanged(position,_item.size());
         Log.e("refreshRecyclerView","\uc81c\uac70 : "+item.numbers);
     }
 

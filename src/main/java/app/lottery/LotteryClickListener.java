@@ -167,7 +167,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                 lotteryController.numbers = activity.drawnNumbers;
                 lotteryController.lottoName = activity.resultText;
                 activity.ballNumbersRecyclerView.setAdapter(lotteryController);
-                activity.lotteryController.a.b();
+                activity.lotteryController.notifyDataSetChanged();
                 activity.ballNumbersRecyclerView.scheduleLayoutAnimation();
 
                 // The button is greyed and disabled after every draw, and this listener never

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -16,8 +17,6 @@ import com.bridemex.lottonumbergenerator.R;
 
 import java.util.ArrayList;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import ui.ActionClickListener;
 
@@ -29,7 +28,7 @@ import app.lottery.LottoCallback;
  * numbers separated by single spaces. There are as many numbers as the selected lottery uses: six,
  * or seven for the seven-ball one.
  */
-public final class LotteryMachineAdapter extends ItemAdapter {
+public final class LotteryMachineAdapter extends RecyclerView.Adapter {
 
     /**
      * This is a raw list and every element is cast to String when read, so any other type throws
@@ -48,7 +47,7 @@ public final class LotteryMachineAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LotteryMachineViewHolder viewHolder = (LotteryMachineViewHolder)holder;
         String value = (String) numbers.get(position);
         Log.e("onBind","onBindonBind");
@@ -234,14 +233,13 @@ public final class LotteryMachineAdapter extends ItemAdapter {
     }//onBind
 
     @Override
-    public ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         // attachToRoot is false because RecyclerView adds the view itself. Passing the parent
         // still lets layout params be resolved from it.
-        View viewLayout = layoutInflater.inflate(R.layout.itemview_lottery_machine, recyclerView, false);
-        LotteryMachineViewHolder LotteryMachineViewHolder = new LotteryMachineViewHolder(this, viewLayout);
-        return LotteryMachineViewHolder;
+        View viewLayout = layoutInflater.inflate(R.layout.itemview_lottery_machine, parent, false);
+        return new LotteryMachineViewHolder(this, viewLayout);
     }
 
     /**

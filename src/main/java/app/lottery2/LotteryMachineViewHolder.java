@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.bridemex.lottonumbergenerator.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one generated-number row. ball1 to ball7 show the numbers in order, and ball7
  * is only made visible for the seven-ball lottery.
  */
-public final class LotteryMachineViewHolder extends ItemViewHolder {
+public final class LotteryMachineViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView ball1, ball2, ball3, ball4, ball5, ball6, ball7;
     public final RelativeLayout numberRow;

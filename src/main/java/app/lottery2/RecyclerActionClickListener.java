@@ -10,9 +10,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.bridemex.lottonumbergenerator.R;
 
-import recycler.ItemAdapter;
-
-import app.model.SavedNumberItem;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles taps in list rows. Actions 0 and 1 forward the item at position to the
@@ -22,10 +20,10 @@ import app.model.SavedNumberItem;
 public final class RecyclerActionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final ItemAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public RecyclerActionClickListener(ItemAdapter adapter, int position, int action){
+    public RecyclerActionClickListener(RecyclerView.Adapter adapter, int position, int action){
         this.action = action;
         this.adapter = adapter;
         this.position = position;
@@ -44,7 +42,7 @@ public final class RecyclerActionClickListener implements View.OnClickListener {
                 // forwarded.
                 if(currentUser!=null){
                     savedNumberAdapter.itemActionListener.handleItemAction(
-                            (SavedNumberItem) savedNumberAdapter.items.get(position), 1);
+                            savedNumberAdapter.items.get(position), 1);
 
                 } else{
                     Toast.makeText(
@@ -55,7 +53,7 @@ public final class RecyclerActionClickListener implements View.OnClickListener {
             case 1:
                 savedNumberAdapter = (SavedNumberAdapter)adapter;
                 // Action 1 forwards the item without checking sign-in.
-                savedNumberAdapter.itemActionListener.handleItemAction((SavedNumberItem) savedNumberAdapter.items.get(position), 2);
+                savedNumberAdapter.itemActionListener.handleItemAction(savedNumberAdapter.items.get(position), 2);
                 break;
             default: //DateSelector
                 y_2 recyclerMonthsViewAdapter = (y_2)adapter;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +14,6 @@ import com.bridemex.lottonumbergenerator.R;
 import app.lottery.SavedNumberActions;
 import app.model.SavedNumberItem;
 import app.palette.BallColorPalette;
-import p1.g0_2;
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,13 +22,11 @@ import java.util.Date;
 /**
  * Rows of the saved numbers screen: name, save time and balls coloured like the lottery machine's.
  */
-public final class SavedNumberAdapter extends ItemAdapter {
+public final class SavedNumberAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<SavedNumberItem> items = new ArrayList<>();
     public final Context context;
     public final SavedNumberActions itemActionListener;
-    // the list's observable (the same object as a)
-    public final g0_2 adapter = a;
     public final BallColorPalette ballColors = new BallColorPalette();
 
     public SavedNumberAdapter(Context context, SavedNumberActions itemActionListener) {
@@ -44,13 +40,13 @@ public final class SavedNumberAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.itemview_saved_number, recyclerView, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemview_saved_number, parent, false);
         return new SavedNumberViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SavedNumberViewHolder viewHolder = (SavedNumberViewHolder) holder;
         SavedNumberItem item = items.get(position);
         viewHolder.lottoName.setText(item.lottoName);

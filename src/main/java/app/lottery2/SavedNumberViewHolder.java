@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.bridemex.lottonumbergenerator.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one saved-number row: the lottery name, the save time, copy and delete
  * buttons, and up to seven number balls.
  */
-public final class SavedNumberViewHolder extends ItemViewHolder {
+public final class SavedNumberViewHolder extends RecyclerView.ViewHolder {
     
     public final SavedNumberAdapter adapter;
     public final Button copyButton, deleteButton;

@@ -65,6 +65,6 @@ public class SavedNumberActivity extends ActivityHolder {
             savedNumberAdapter.items.add(new SavedNumberItem(document.getId(), document.getString("lottoName"),
                     document.getString("numbers"), document.getLong("saveTime")));
         }
-        savedNumberAdapter.adapter.b();
+        savedNumberAdapter.notifyDataSetChanged();
     }
 }

@@ -3,6 +3,7 @@
 // RecyclerActionClickListener with that row's year.
 package com.google.android.material.datepicker;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 
 import app.lottery2.RecyclerActionClickListener;
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
-public class y_2 extends ItemAdapter {
+public class y_2 extends RecyclerView.Adapter {
     public final l_2 c;
 
     public y_2(l_2 c) {
@@ -26,12 +25,12 @@ public class y_2 extends ItemAdapter {
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        return new ItemViewHolder(new TextView(recyclerView.getContext()));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext()));
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int year = c.c.a.a.get(Calendar.YEAR) + position;
         ((TextView) holder.itemView).setText(String.valueOf(year));
         holder.itemView.setOnClickListener(new RecyclerActionClickListener(this, year, 2));
