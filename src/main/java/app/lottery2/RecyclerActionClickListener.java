@@ -3,9 +3,10 @@ package app.lottery2;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.l_2;
-import com.google.android.material.datepicker.p_2;
-import com.google.android.material.datepicker.y_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.datepicker.YearGridAdapter;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.bridemex.lottonumbergenerator.R;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Handles taps in list rows. Actions 0 and 1 forward the item at position to the
  * SavedNumberAdapter's itemActionListener with codes 1 and 2. Any other action treats the adapter
- * as y_2.
+ * as a YearGridAdapter.
  */
 public final class RecyclerActionClickListener implements View.OnClickListener {
 
@@ -56,24 +57,24 @@ public final class RecyclerActionClickListener implements View.OnClickListener {
                 savedNumberAdapter.itemActionListener.handleItemAction(savedNumberAdapter.items.get(position), 2);
                 break;
             default: //DateSelector
-                y_2 recyclerMonthsViewAdapter = (y_2)adapter;
-                p_2 daysToScroll = p_2.a(position, recyclerMonthsViewAdapter.c.d.b);
-                l_2 materialCalendarView = recyclerMonthsViewAdapter.c;
-                com.google.android.material.datepicker.c_2 constraints = materialCalendarView.c;
+                YearGridAdapter recyclerMonthsViewAdapter = (YearGridAdapter)adapter;
+                Month daysToScroll = Month.create(position, recyclerMonthsViewAdapter.materialCalendar.current.month);
+                MaterialCalendar materialCalendarView = recyclerMonthsViewAdapter.materialCalendar;
+                CalendarConstraints constraints = materialCalendarView.calendarConstraints;
 
-                // A value before constraints.a is replaced by constraints.a, and one after
-                // constraints.b by constraints.b. As a result, f never receives a value outside
-                // that range.
-                if (daysToScroll.a.compareTo(constraints.a.a) < 0) {
-                    daysToScroll = constraints.a;
+                // A value before constraints.start is replaced by constraints.start, and one after
+                // constraints.end by constraints.end. As a result, setCurrentMonth never receives a
+                // value outside that range.
+                if (daysToScroll.firstOfMonth.compareTo(constraints.start.firstOfMonth) < 0) {
+                    daysToScroll = constraints.start;
                 }else {
-                    if (daysToScroll.a.compareTo(constraints.b.a) > 0) {
-                        daysToScroll = constraints.b;
+                    if (daysToScroll.firstOfMonth.compareTo(constraints.end.firstOfMonth) > 0) {
+                        daysToScroll = constraints.end;
                     }
                 }
 
-                materialCalendarView.f(daysToScroll);
-                materialCalendarView.g(1);
+                materialCalendarView.setCurrentMonth(daysToScroll);
+                materialCalendarView.setSelector(MaterialCalendar.CalendarSelector.DAY);
                 break;
         }
     }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentMenuDispatcher;
 import androidx.fragment.app.o0_2;
 
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.l_2;
-import com.google.android.material.datepicker.p_2;
-import com.google.android.material.datepicker.y_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.datepicker.YearGridAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,15 +72,15 @@ public class LibraryHandlersTest {
 
     @Test
     public void yearTapMovesTheCalendarWithinItsConstraints() {
-        c_2 constraints = new c_2(p_2.a(2020, 0), p_2.a(2030, 5));
-        l_2 calendar = new l_2(constraints, p_2.a(2024, 8));
-        y_2 years = new y_2(calendar);
+        CalendarConstraints constraints = new CalendarConstraints(Month.create(2020, 0), Month.create(2030, 5));
+        MaterialCalendar calendar = new MaterialCalendar(constraints, Month.create(2024, 8));
+        YearGridAdapter years = new YearGridAdapter(calendar);
 
         new RecyclerActionClickListener(years, 2026, 2).onClick(null);
-        assertEquals(p_2.a(2026, 8).a, calendar.d.a);
-        assertEquals(1, calendar.selector);
+        assertEquals(Month.create(2026, 8).firstOfMonth, calendar.current.firstOfMonth);
+        assertEquals(MaterialCalendar.CalendarSelector.DAY, calendar.selector);
 
         new RecyclerActionClickListener(years, 2030, 2).onClick(null);
-        assertSame(constraints.b, calendar.d);
+        assertSame(constraints.end, calendar.current);
     }
 }

@@ -2,12 +2,12 @@
 // CalendarConstraints): the first and the last month it may show.
 package com.google.android.material.datepicker;
 
-public class c_2 {
-    public final p_2 a;
-    public final p_2 b;
+public class CalendarConstraints {
+    public final Month start;
+    public final Month end;
 
-    public c_2(p_2 a, p_2 b) {
-        this.a = a;
-        this.b = b;
+    public CalendarConstraints(Month start, Month end) {
+        this.start = start;
+        this.end = end;
     }
 }

@@ -12,16 +12,16 @@ import java.util.Calendar;
 
 import app.lottery2.RecyclerActionClickListener;
 
-public class y_2 extends RecyclerView.Adapter {
-    public final l_2 c;
+public class YearGridAdapter extends RecyclerView.Adapter {
+    public final MaterialCalendar materialCalendar;
 
-    public y_2(l_2 c) {
-        this.c = c;
+    public YearGridAdapter(MaterialCalendar materialCalendar) {
+        this.materialCalendar = materialCalendar;
     }
 
     @Override
     public int getItemCount() {
-        return c.c.b.a.get(Calendar.YEAR) - c.c.a.a.get(Calendar.YEAR) + 1;
+        return materialCalendar.calendarConstraints.end.firstOfMonth.get(Calendar.YEAR) - materialCalendar.calendarConstraints.start.firstOfMonth.get(Calendar.YEAR) + 1;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class y_2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int year = c.c.a.a.get(Calendar.YEAR) + position;
+        int year = materialCalendar.calendarConstraints.start.firstOfMonth.get(Calendar.YEAR) + position;
         ((TextView) holder.itemView).setText(String.valueOf(year));
         holder.itemView.setOnClickListener(new RecyclerActionClickListener(this, year, 2));
     }

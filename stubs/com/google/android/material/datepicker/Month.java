@@ -5,20 +5,20 @@ package com.google.android.material.datepicker;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public class p_2 {
-    public final Calendar a;
+public class Month {
+    public final Calendar firstOfMonth;
     // The month number, as Calendar.MONTH counts it (0 January).
-    public final int b;
+    public final int month;
 
-    public p_2(Calendar calendar) {
-        this.a = calendar;
-        this.b = calendar.get(Calendar.MONTH);
+    public Month(Calendar calendar) {
+        this.firstOfMonth = calendar;
+        this.month = calendar.get(Calendar.MONTH);
     }
 
-    public static p_2 a(int year, int month) {
+    public static Month create(int year, int month) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.clear();
         calendar.set(year, month, 1);
-        return new p_2(calendar);
+        return new Month(calendar);
     }
 }
