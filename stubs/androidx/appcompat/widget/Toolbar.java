@@ -1,20 +1,10 @@
 // Stand-in for the support library's toolbar (androidx appcompat Toolbar): its menu view with
-// the overflow presenter, and its menu host with the menu listeners.
+// the overflow presenter, and its menu host with the menu providers.
 package androidx.appcompat.widget;
 
-import app.lottery.ui.OverflowMenuPresenter;
-
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.core.view.MenuHostHelper;
 
 public class Toolbar {
-    public final MenuView a = new MenuView();
-    public final MenuHost P = new MenuHost();
-
-    public static class MenuView {
-        public OverflowMenuPresenter presenter;
-    }
-
-    public static class MenuHost {
-        public final CopyOnWriteArrayList<menuhost.ToolbarMenuListener> listeners = new CopyOnWriteArrayList<>();
-    }
+    public final ActionMenuView mMenuView = new ActionMenuView();
+    public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
 }

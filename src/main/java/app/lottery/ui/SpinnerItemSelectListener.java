@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 import com.bumptech.glide.Glide;
 import com.bridemex.lottonumbergenerator.R;
 import com.bridemex.lottonumbergenerator.SlotMachineActivity;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * One listener serves three spinner owners, and mode picks how target is cast: 0 for a PopupOwner,
+ * One listener serves three spinner owners, and mode picks how target is cast: 0 for a ListPopupWindow,
  * 1 for a SlotMachineActivity, and any other value for a WinningNumberActivity. A mode that
  * doesn't match the target's real type throws ClassCastException on the first selection.
  */
@@ -42,9 +44,9 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
                 // A position of -1 means no item is selected, so the list selection is left as it
                 // is.
                 if (position != -1) {
-                    PopupOwner spinnerPopup = (PopupOwner) target;
-                    if (spinnerPopup.listPopup != null) {
-                        spinnerPopup.listPopup.setListSelectionHidden(false);
+                    ListPopupWindow spinnerPopup = (ListPopupWindow) target;
+                    if (spinnerPopup.mDropDownList != null) {
+                        spinnerPopup.mDropDownList.setListSelectionHidden(false);
                     }
                 }
                 return;

@@ -1,14 +1,15 @@
 package app.lottery.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 /**
  * This forwards page selection and state changes to TabLayoutImpl's static handlers for this tab
  * layout.
  */
-public class TabPageChangeListener extends pager.PageChangeCallback {
+public class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 	public final TabLayoutImpl tabHost;
 	
 	public TabPageChangeListener(TabLayoutImpl tabLayout) {
-		super(tabLayout, 6);
 		this.tabHost = tabLayout;
 	}
 	

@@ -2,15 +2,16 @@ package app.lottery.ui;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
-
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.FragmentMenuProvider;
 
 /**
  * This bridges toolbar menu events to the toolbar's menu listeners.
  */
-public final class ToolbarMenuCallback implements OnMenuItemClickListener,
-                                                  menu.MenuPresenterCallback {
+public final class ToolbarMenuCallback implements MenuBuilder.Callback {
     public final Toolbar toolbar;
 
     public ToolbarMenuCallback(Toolbar toolbar) {
@@ -18,7 +19,7 @@ public final class ToolbarMenuCallback implements OnMenuItemClickListener,
     }
 
     @Override
-    public final boolean onMenuItemClicked(menu.MenuBuilder menuBuilder, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         // This throws NullPointerException if toolbar is null. Otherwise the click is left
         // unhandled.
         this.toolbar.getClass();
@@ -26,17 +27,17 @@ public final class ToolbarMenuCallback implements OnMenuItemClickListener,
     }
 
     @Override
-    public final void onMenuModeChanged(menu.MenuBuilder menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         Toolbar tl = this.toolbar;
         // With a null presenter the listeners still run.
-        OverflowMenuPresenter menuView = tl.a.presenter;
+        ActionMenuPresenter menuView = tl.mMenuView.mPresenter;
         // Listeners prepare the menu only while the overflow menu is not showing
-        if (menuView != null && menuView.isOverflowShowing()) return;
+        if (menuView != null && menuView.isOverflowMenuShowing()) return;
         // The CopyOnWriteArrayList is iterated over a snapshot, so listeners may be added or
         // removed during the loop without ConcurrentModificationException. Each entry is cast, so
         // a listener of another type throws ClassCastException.
-        for (menuhost.ToolbarMenuListener listener : (CopyOnWriteArrayList<menuhost.ToolbarMenuListener>) tl.P.listeners) {
-            ((androidx.fragment.app.o0_2) listener).a.s(menuBuilder);
+        for (MenuProvider listener : tl.mMenuHostHelper.mMenuProviders) {
+            ((FragmentMenuProvider) listener).fragmentManager.dispatchPrepareOptionsMenu(menuBuilder);
         }
     }
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentMenuDispatcher;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialCalendar;
@@ -20,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.lottery2.RecyclerActionClickListener;
-import menu.MenuBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryHandlersTest {
@@ -40,34 +42,34 @@ public class LibraryHandlersTest {
     @Test
     public void menuListenersPrepareTheMenuUnlessOverflowShows() {
         Toolbar toolbar = new Toolbar();
-        FragmentMenuDispatcher first = new FragmentMenuDispatcher();
-        FragmentMenuDispatcher second = new FragmentMenuDispatcher();
-        toolbar.P.listeners.add(new o0_2(first));
-        toolbar.P.listeners.add(new o0_2(second));
+        FragmentManager first = new FragmentManager();
+        FragmentManager second = new FragmentManager();
+        toolbar.mMenuHostHelper.mMenuProviders.add(new FragmentMenuProvider(first));
+        toolbar.mMenuHostHelper.mMenuProviders.add(new FragmentMenuProvider(second));
         ToolbarMenuCallback callback = new ToolbarMenuCallback(toolbar);
 
         MenuBuilder menu = new MenuBuilder();
-        callback.onMenuModeChanged(menu);
+        callback.onMenuModeChange(menu);
         assertSame(menu, first.preparedMenu);
         assertSame(menu, second.preparedMenu);
 
-        OverflowMenuPresenter overflow = new OverflowMenuPresenter();
+        ActionMenuPresenter overflow = new ActionMenuPresenter();
         overflow.overflowShowing = true;
-        toolbar.a.presenter = overflow;
-        callback.onMenuModeChanged(new MenuBuilder());
+        toolbar.mMenuView.mPresenter = overflow;
+        callback.onMenuModeChange(new MenuBuilder());
         assertSame(menu, first.preparedMenu);
-        assertFalse(callback.onMenuItemClicked(menu, null));
+        assertFalse(callback.onMenuItemSelected(menu, null));
     }
 
     @Test
     public void spinnerSelectionShowsThePopupSelection() {
-        PopupOwner shown = new PopupOwner();
+        ListPopupWindow shown = new ListPopupWindow();
         new SpinnerItemSelectListener(shown, 0).onItemSelected(null, null, 2, 2);
-        assertFalse(shown.listPopup.listSelectionHidden);
+        assertFalse(shown.mDropDownList.listSelectionHidden);
 
-        PopupOwner none = new PopupOwner();
+        ListPopupWindow none = new ListPopupWindow();
         new SpinnerItemSelectListener(none, 0).onItemSelected(null, null, -1, -1);
-        assertTrue(none.listPopup.listSelectionHidden);
+        assertTrue(none.mDropDownList.listSelectionHidden);
     }
 
     @Test
