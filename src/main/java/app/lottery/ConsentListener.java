@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.bridemex.lottonumbergenerator.MainActivity;
 
-import consent.ConsentError;
-import consent.ConsentResultListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-public final class ConsentListener implements ConsentResultListener {
+public final class ConsentListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final MainActivity activity;
 
@@ -20,14 +20,14 @@ public final class ConsentListener implements ConsentResultListener {
      * a failure.
      */
     @Override
-    public final void onConsentInfoUpdateFailure(ConsentError requestConsentError) {
+    public final void onConsentInfoUpdateFailure(FormError requestConsentError) {
         // Handle the error.
         if (requestConsentError != null) {
             // Consent gathering failed.
             Log.e("동의 요청 메시지 에러",
                     String.format("%s: %s",
-                            requestConsentError.errorCode,
-                            requestConsentError.message));
+                            requestConsentError.getErrorCode(),
+                            requestConsentError.getMessage()));
         }
         // 광고를 요청할 수 있으면 광고 초기화
         if (activity.consentInformation.canRequestAds()) {

@@ -17,7 +17,8 @@ import app.lottery.MainMenuClickListener;
 import app.lottery.TodayNumberClickListener;
 import app.lottery.WinningNumberClickListener;
 import base.ActivityHolder;
-import consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Main menu: opens the six screens, asks for consent and loads the interstitial ad.
@@ -49,7 +50,7 @@ public class MainActivity extends ActivityHolder {
 
         adLoadCallback = new InterstitialLoadCallback(this);
         // 동의 정보 요청: the answer comes back through ConsentListener
-        consentInformation = ConsentInformation.getInstance(this);
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         Log.e("동의 요청", "requestConsentInfoUpdate");
         consentInformation.requestConsentInfoUpdate(this, new ConsentListener(this));
     }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
