@@ -10,7 +10,8 @@ import com.bridemex.lottonumbergenerator.R;
 
 /**
  * Runs when a ball's final end animation finishes. It restyles the row as finished, shows and
- * enables the save button, and passes the row's numbers to saver.a with 2 as the first argument.
+ * enables the save button, and passes the row's numbers to saver.onRowAction with 2 as the first
+ * argument.
  * Phase 0 is attached to the ball 6 end animation; any other phase is attached to the ball 7 end
  * animation.
  */

@@ -7,10 +7,11 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import com.bridemex.lottonumbergenerator.R;
+
 import builder.ShapeModelBuilder;
 import corner.CornerTreatment;
 import shapeutil.ShapeUtils;
-import styleable.Styleables;
 
 //각 모서리의 크기와 네 모서리 처리법을 관리하는 모델
 public final class ShapeModel {
@@ -69,24 +70,21 @@ public final class ShapeModel {
     if (shapeAppearanceOverlayResId != 0) {
       contextShape = new ContextThemeWrapper(contextShape, shapeAppearanceOverlayResId);
     }
-    // Indices are positions in Styleables.ShapeAppearance. The per-corner mapping is not in corner
-    // order (3 top-left, 4 top-right, 2 bottom-right, 1 bottom-left) and must follow that array if
-    // it changes.
-    final TypedArray a = contextShape.obtainStyledAttributes(Styleables.ShapeAppearance);
+    final TypedArray a = contextShape.obtainStyledAttributes(R.styleable.ShapeAppearance);
     ShapeModelBuilder shapeAppearanceModelBuilder;
     try {
-      // Index 0 is the shared family and index 5 the shared size. Each corner falls back to these
-      // when its own entry is absent, and the shared size falls back to defaultCornerSize.
-      final int groupCornerFamily = a.getInt(0, 0);
-      final int topLeftCornerFamily = a.getInt(3, groupCornerFamily);
-      final int topRightCornerFamily = a.getInt(4, groupCornerFamily);
-      final int bottomRightCornerFamily = a.getInt(2, groupCornerFamily);
-      final int bottomLeftCornerFamily = a.getInt(1, groupCornerFamily);
-      final CornerSize cornerSize = readCornerSize(a, 5, defaultCornerSize);
-      final CornerSize topLeftCornerSize = readCornerSize(a, 8, cornerSize);
-      final CornerSize topRightCornerSize = readCornerSize(a, 9, cornerSize);
-      final CornerSize bottomRightCornerSize = readCornerSize(a, 7, cornerSize);
-      final CornerSize bottomLeftCornerSize = readCornerSize(a, 6, cornerSize);
+      // cornerFamily is the shared family and cornerSize the shared size. Each corner falls back to
+      // these when its own entry is absent, and the shared size falls back to defaultCornerSize.
+      final int groupCornerFamily = a.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+      final int topLeftCornerFamily = a.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, groupCornerFamily);
+      final int topRightCornerFamily = a.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, groupCornerFamily);
+      final int bottomRightCornerFamily = a.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, groupCornerFamily);
+      final int bottomLeftCornerFamily = a.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, groupCornerFamily);
+      final CornerSize cornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+      final CornerSize topLeftCornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+      final CornerSize topRightCornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+      final CornerSize bottomRightCornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+      final CornerSize bottomLeftCornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
       shapeAppearanceModelBuilder = new ShapeModelBuilder(1);
       shapeAppearanceModelBuilder.topLeftCorner = ShapeUtils.createCornerTreatment(topLeftCornerFamily);
       ShapeModelBuilder.checkCornerTreatment(shapeAppearanceModelBuilder.topLeftCorner);
@@ -109,17 +107,17 @@ public final class ShapeModel {
   }
 
   /**
-   * Reads a style id at index 0 and an overlay id at index 1 from the view's attributes, then
-   * loads them with a zero-pixel default size. Both ids are 0 when unset.
+   * Reads a style id (shapeAppearance) and an overlay id (shapeAppearanceOverlay) from the view's
+   * attributes, then loads them with a zero-pixel default size. Both ids are 0 when unset.
    */
   public static ShapeModelBuilder loadFromGlobalOrItemTheme(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
     final AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(0);
-    final TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.MaterialShape, defStyleAttr, defStyleRes);
-    final int shapeAppearanceResId = attributes.getResourceId(0, 0);
-    final int cornerFamily = attributes.getResourceId(1, 0);
+    final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
+    final int shapeAppearanceResId = attributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+    final int shapeAppearanceOverlayResId = attributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
     // Recycled before loading, since only the two ids are needed from this array.
     attributes.recycle();
-    return loadFromStyles(context, shapeAppearanceResId, cornerFamily, cornerSize);
+    return loadFromStyles(context, shapeAppearanceResId, shapeAppearanceOverlayResId, cornerSize);
   }
 
   //shape <corner> XML 모서리 설정을 읽고 해당 CornerSize를 반환
